@@ -1,0 +1,1315 @@
+package app.media.dispatch;
+
+import B.L_2;
+import B.M0_2;
+import B.o_2;
+import B.z_2;
+
+import E0.t_2;
+
+import G6.d_2;
+
+import H.I0_2;
+
+import J3.E_2;
+
+import J4.l_2;
+
+import L.c_2;
+
+import P1.e_2;
+import P1.f_2;
+import P1.g_2;
+
+import Q3.i_2;
+
+import S0.K_2;
+
+import T5.I_2;
+import T5.l0_2;
+import T5.m0_2;
+
+import V0.y_2;
+
+import W5.D_2;
+
+import Y.p_2;
+
+import Z5.x_2;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.media.AudioAttributes;
+import android.os.Build;
+import android.os.Handler;
+import android.os.StatFs;
+import android.util.SparseArray;
+import android.view.PointerIcon;
+
+import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
+import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
+import androidx.media.AudioAttributesImpl;
+import androidx.media.AudioAttributesImplApi21;
+
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
+
+import f0.n_2;
+
+import io.flutter.view.r_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import v6.h_2;
+
+import x1.J_2;
+import x1.q_2;
+import x1.u_2;
+
+public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2, O5.i_2 {
+    public final int kind;
+    public Object target;
+
+    @Override
+    public int a() throws IOException {
+        // Java evaluates the left f() first, so the first byte read is the high byte. Example:
+        // 0x12 then 0x34 give 0x1234 = 4660. End of stream on either byte throws Q3.h_2.
+        return (f() << 8) | f();
+    }
+
+    @Override
+    public void b(ArrayList needPermissions) {
+        h_2.e(needPermissions, "needPermissions");
+    }
+
+    @Override
+    public void c(ArrayList deniedPermissions, ArrayList grantedPermissions, ArrayList needPermissions) {
+        h_2.e(deniedPermissions, "deniedPermissions");
+        h_2.e(grantedPermissions, "grantedPermissions");
+        h_2.e(needPermissions, "needPermissions");
+    }
+
+    @Override
+    public int d(byte[] buffer, int byteCount) throws IOException {
+        InputStream inputStream = (InputStream) this.target;
+        int totalRead = 0;
+        int lastRead = 0;
+        // read may deliver fewer bytes than asked for, so the loop repeats until byteCount is
+        // filled or the stream ends.
+        while (totalRead < byteCount && (lastRead = inputStream.read(buffer, totalRead, byteCount - totalRead)) != -1) {
+            totalRead += lastRead;
+        }
+        // A short read returns its count. The method throws only when the stream ended before any
+        // byte arrived. A byteCount of 0 returns 0 without reading.
+        if (totalRead != 0 || lastRead != -1) {
+            return totalRead;
+        }
+        throw new Q3.h_2();
+    }
+
+    @Override
+    public void e() {
+        ((S4.h_2) this.target).b0.b(null, "update", null, null, 0);
+    }
+
+    public DispatchAdapter(int kind) {
+        this.kind = kind;
+        // Kind 23 leaves target null. Any kind not listed gets its target from O.a.a.d.
+        switch (kind) {
+            case 4:
+                this.target = new AudioAttributes.Builder();
+                return;
+            case 9:
+                this.target = new E_2(1);
+                return;
+            case 23:
+                return;
+            default:
+                this.target = (LargeJpegImageQuirk) O.a.a.d(LargeJpegImageQuirk.class);
+                return;
+        }
+    }
+
+    public DispatchAdapter(I0_2 quirkSource) {
+        this.kind = 1;
+        this.target = (IncorrectJpegMetadataQuirk) quirkSource.d(IncorrectJpegMetadataQuirk.class);
+    }
+
+    @Override
+    public short f() throws IOException {
+        int read = ((InputStream) this.target).read();
+        if (read == -1) {
+            throw new Q3.h_2();
+        }
+        // After the -1 check the value is 0..255, so the short is never negative.
+        return (short) read;
+    }
+
+    public void setCursorIcon(String cursorKind) {
+        F2.b_2 cursorTypes;
+        p4.a cursorPlugin = (p4.a) this.target;
+        Q5.a cursorView = (Q5.a) cursorPlugin.W;
+        // The table is built once and kept in the static p4.a.Z for every instance. Values are
+        // Android PointerIcon type constants, and 0, TYPE_NULL, hides the pointer.
+        cursorTypes = p4.a.Z;
+        Integer basicType = 1000;
+        if (cursorTypes == null) {
+            F2.b_2 newCursorTypes = new F2.b_2(0);
+            newCursorTypes.put("alias", 1010);
+            newCursorTypes.put("allScroll", 1013);
+            newCursorTypes.put("basic", basicType);
+            newCursorTypes.put("cell", 1006);
+            newCursorTypes.put("click", 1002);
+            newCursorTypes.put("contextMenu", 1001);
+            newCursorTypes.put("copy", 1011);
+            newCursorTypes.put("forbidden", 1012);
+            newCursorTypes.put("grab", 1020);
+            newCursorTypes.put("grabbing", 1021);
+            newCursorTypes.put("help", 1003);
+            newCursorTypes.put("move", 1013);
+            newCursorTypes.put("none", 0);
+            newCursorTypes.put("noDrop", 1012);
+            newCursorTypes.put("precise", 1007);
+            newCursorTypes.put("text", 1008);
+            newCursorTypes.put("resizeColumn", 1014);
+            newCursorTypes.put("resizeDown", 1015);
+            newCursorTypes.put("resizeDownLeft", 1016);
+            newCursorTypes.put("resizeDownRight", 1017);
+            newCursorTypes.put("resizeLeft", 1014);
+            newCursorTypes.put("resizeLeftRight", 1014);
+            newCursorTypes.put("resizeRight", 1014);
+            newCursorTypes.put("resizeRow", 1015);
+            newCursorTypes.put("resizeUp", 1015);
+            newCursorTypes.put("resizeUpDown", 1015);
+            newCursorTypes.put("resizeUpLeft", 1017);
+            newCursorTypes.put("resizeUpRight", 1016);
+            newCursorTypes.put("resizeUpLeftDownRight", 1017);
+            newCursorTypes.put("resizeUpRightDownLeft", 1016);
+            newCursorTypes.put("verticalText", 1009);
+            newCursorTypes.put("wait", 1004);
+            newCursorTypes.put("zoomIn", 1018);
+            newCursorTypes.put("zoomOut", 1019);
+            p4.a.Z = newCursorTypes;
+        }
+        // Names missing from the table fall back to 1000, the "basic" entry. Several names share a
+        // value, for example every column resize name uses 1014.
+        int iconType = (Integer) p4.a.Z.getOrDefault(cursorKind, basicType);
+        cursorView.setPointerIcon(PointerIcon.getSystemIcon(((io.flutter.embedding.android.r_2) cursorView).getContext(), iconType));
+    }
+
+    public void onTrackEnd(int index, boolean notify) {
+        E_2 trackListener = (E_2) this.target;
+        if (notify) {
+            trackListener.a(index);
+        } else {
+            trackListener.getClass();
+        }
+    }
+
+    public void parseBlockData(int id, int contentSize, q_2 input) throws IOException {
+        f_2 extractor = (f_2) this.target;
+        SparseArray tracks = extractor.c;
+        int lengthBit = 0;
+        if (id == 161 || id == 163) {
+            // The header is parsed once per block. O moves from 0 to 1 after the track number
+            // varint (up to 8 bytes), and from 1 to 2 after timecode, flags and lacing sizes.
+            int blockState = extractor.O;
+            y_2 scratch = extractor.i;
+            if (blockState == 0) {
+                g_2 varintReader = extractor.b;
+                extractor.U = (int) varintReader.c(input, false, true, 8);
+                // V is the byte length taken by the track number. Every size calculation below
+                // subtracts it from contentSize.
+                extractor.V = varintReader.c;
+                // Q is reset to the sentinel so a duration from an earlier block is never applied
+                // to this one.
+                extractor.Q = -9223372036854775807L;
+                extractor.O = 1;
+                scratch.K(0);
+            }
+            e_2 track = (e_2) tracks.get(extractor.U);
+            // A block whose track number is not in tracks is skipped whole, and the state returns
+            // to 0.
+            if (track == null) {
+                input.p(contentSize - extractor.V);
+                extractor.O = 0;
+                return;
+            }
+            // A known track must have a0 set before its block data is consumed.
+            Preconditions.checkNotNull(track.a0);
+            if (extractor.O == 1) {
+                extractor.k(input, 3);
+                // Bits 1-2 of the flags byte, the third header byte, select lacing: 0 none, 1
+                // Xiph, 2 fixed-size, 3 EBML. Example: flags 0x86 gives 3.
+                int lacing = (scratch.a[2] & 6) >> 1;
+                if (lacing == 0) {
+                    extractor.S = 1;
+                    int[] sampleSizes = extractor.T;
+                    if (sampleSizes == null) {
+                        sampleSizes = new int[1];
+                    } else if (sampleSizes.length < 1) {
+                        sampleSizes = new int[Math.max(sampleSizes.length * 2, 1)];
+                    }
+                    extractor.T = sampleSizes;
+                    sampleSizes[0] = (contentSize - extractor.V) - 3;
+                } else {
+                    extractor.k(input, 4);
+                    // The count byte stores samples minus one, so 0 means one sample and 255 means
+                    // 256.
+                    int sampleCount = (scratch.a[3] & 255) + 1;
+                    extractor.S = sampleCount;
+                    int[] sampleSizes = extractor.T;
+                    if (sampleSizes == null) {
+                        sampleSizes = new int[sampleCount];
+                    } else if (sampleSizes.length < sampleCount) {
+                        // The array is kept across blocks and only grows, at least doubling. Its
+                        // length can exceed S, and only the first S entries belong to this block.
+                        sampleSizes = new int[Math.max(sampleSizes.length * 2, sampleCount)];
+                    }
+                    extractor.T = sampleSizes;
+                    if (lacing == 2) {
+                        // Fixed-size lacing: all samples share the same size
+                        int lacedSize = (contentSize - extractor.V) - 4;
+                        int count = extractor.S;
+                        // Integer division drops any remainder. Example: 603 bytes and 3 samples
+                        // give 201 each, while 604 bytes still give 201.
+                        Arrays.fill(sampleSizes, 0, count, lacedSize / count);
+                    } else if (lacing == 1) {
+                        // Xiph lacing: sizes are sums of bytes, ended by a byte below 255
+                        int sampleIndex = 0;
+                        int totalSize = 0;
+                        int headerSize = 4;
+                        int lastIndex;
+                        while (true) {
+                            lastIndex = extractor.S - 1;
+                            if (sampleIndex >= lastIndex) {
+                                break;
+                            }
+                            extractor.T[sampleIndex] = 0;
+                            while (true) {
+                                int nextHeaderSize = headerSize + 1;
+                                // Each lace byte is requested through k before
+                                // scratch.a[headerSize] is read, one byte past the current header
+                                // length.
+                                extractor.k(input, nextHeaderSize);
+                                int laceByte = scratch.a[headerSize] & 255;
+                                int laceSize = extractor.T[sampleIndex] += laceByte;
+                                if (laceByte != 255) {
+                                    totalSize += laceSize;
+                                    sampleIndex++;
+                                    headerSize = nextHeaderSize;
+                                    break;
+                                }
+                                headerSize = nextHeaderSize;
+                            }
+                        }
+                        // Same remainder rule as EBML lacing. Example: lace bytes 255, 255, 10
+                        // make the first size 520 and use three header bytes.
+                        extractor.T[lastIndex] = ((contentSize - extractor.V) - headerSize) - totalSize;
+                    } else {
+                        if (lacing != 3) {
+                            throw K_2.a(null, "Unexpected lacing value: " + lacing);
+                        }
+                        // EBML lacing: varint sizes, later ones stored as signed differences
+                        int sampleIndex = 0;
+                        int totalSize = 0;
+                        int headerSize = 4;
+                        int lastIndex;
+                        while (true) {
+                            lastIndex = extractor.S - 1;
+                            if (sampleIndex >= lastIndex) {
+                                break;
+                            }
+                            extractor.T[sampleIndex] = 0;
+                            int position = headerSize + 1;
+                            extractor.k(input, position);
+                            // A zero first byte has no marker bit in any of its eight positions,
+                            // so no length can be derived from it.
+                            if (scratch.a[headerSize] == 0) {
+                                throw K_2.a(null, "No valid varint length mask found");
+                            }
+                            long value;
+                            while (true) {
+                                if (lengthBit >= 8) {
+                                    value = 0L;
+                                    headerSize = position;
+                                    break;
+                                }
+                                // Bits are tested from the most significant one down. The first
+                                // set bit gives the varint length, lengthBit+1 bytes in all.
+                                int lengthMask = 1 << (7 - lengthBit);
+                                if ((scratch.a[headerSize] & lengthMask) == 0) {
+                                    lengthBit++;
+                                    continue;
+                                }
+                                int end = position + lengthBit;
+                                extractor.k(input, end);
+                                // The length-marker bit is masked off and the following bytes are
+                                // appended big-endian. Example: 0x40 0x64 is a two-byte varint
+                                // with value 0x0064 = 100.
+                                value = scratch.a[headerSize] & 255 & (~lengthMask);
+                                for (; position < end; position++) {
+                                    value = (value << 8) | (scratch.a[position] & 255);
+                                }
+                                if (sampleIndex > 0) {
+                                    // Each later size is a signed difference stored with a bias of
+                                    // 2^(7n-1)-1 for an n-byte varint. lengthBit is n-1, so
+                                    // 7*lengthBit+6 equals 7n-1. Example: the single byte 0xBE
+                                    // gives 62, minus bias 63, so this sample is one byte shorter
+                                    // than the previous one.
+                                    value -= (1L << ((lengthBit * 7) + 6)) - 1L;
+                                }
+                                headerSize = end;
+                                break;
+                            }
+                            // A difference can push a size beyond int range, so it is checked
+                            // before the narrowing cast rather than left to wrap.
+                            if (value < -2147483648L || value > 2147483647L) {
+                                throw K_2.a(null, "EBML lacing sample size out of range.");
+                            }
+                            int sampleSize = (int) value;
+                            int[] sizes = extractor.T;
+                            if (sampleIndex != 0) {
+                                // Differences apply to the previous sample's size, so sizes must
+                                // be filled strictly in order.
+                                sampleSize += sizes[sampleIndex - 1];
+                            }
+                            sizes[sampleIndex] = sampleSize;
+                            totalSize += sampleSize;
+                            sampleIndex++;
+                            // lengthBit is declared outside the loops and must start from zero for
+                            // every varint.
+                            lengthBit = 0;
+                        }
+                        // The last sample has no size of its own. It gets what is left after the
+                        // track number, the lacing header and the earlier samples. Example: 1000
+                        // bytes, V = 1, header 7, earlier sizes 400 gives 592.
+                        extractor.T[lastIndex] = ((contentSize - extractor.V) - headerSize) - totalSize;
+                    }
+                }
+                byte[] header = scratch.a;
+                // The relative timecode is a signed 16-bit big-endian value. header[0] is not
+                // masked, so its sign carries. Example: 0xFF 0xFE gives -2.
+                int relativeTimecode = (header[1] & 255) | (header[0] << 8);
+                // M was already passed through m when the cluster timecode element was read, so
+                // both terms are in the same unit.
+                extractor.P = extractor.M + extractor.m(relativeTimecode);
+                // Audio tracks (e == 1) mark every sample as key. Otherwise only a SimpleBlock
+                // (163) with flag bit 0x80 is key, and a Block (161) always gets 0 here.
+                extractor.W = (track.e != 1 && (id != 163 || (scratch.a[2] & 128) != 128)) ? 0 : 1;
+                extractor.O = 2;
+                extractor.R = 0;
+            }
+            if (id == 163) {
+                while (true) {
+                    int sampleIndex = extractor.R;
+                    if (sampleIndex < extractor.S) {
+                        int sampleSize = extractor.n(input, track, extractor.T[sampleIndex], false);
+                        // Laced samples after the first are offset by R times f/1000. f comes from
+                        // element 2352003, and R * f is computed in int first. Example: f =
+                        // 20,000,000 and R = 2 give P + 40,000.
+                        extractor.h(track, extractor.P + extractor.R * track.f / 1000, extractor.W, sampleSize, 0);
+                        extractor.R++;
+                    } else {
+                        // O goes back to 0 only after all S samples are written. While it stays 2,
+                        // a later call skips header parsing and continues at sample R.
+                        extractor.O = 0;
+                        return;
+                    }
+                }
+            } else {
+                while (true) {
+                    int sampleIndex = extractor.R;
+                    if (sampleIndex < extractor.S) {
+                        int[] sampleSizes = extractor.T;
+                        // For a Block, each stored size is replaced by what n returns. O stays 2,
+                        // and this method never resets it for id 161.
+                        sampleSizes[sampleIndex] = extractor.n(input, track, sampleSizes[sampleIndex], true);
+                        extractor.R++;
+                    } else {
+                        return;
+                    }
+                }
+            }
+        } else if (id == 165) {
+            if (extractor.O == 2) {
+                e_2 track = (e_2) tracks.get(extractor.U);
+                // Data is kept only for BlockAddID 4 on a V_VP9 track, and only while a block is
+                // mid-way (O == 2). Other combinations are skipped.
+                if (extractor.X != 4 || !"V_VP9".equals(track.c)) {
+                    input.p(contentSize);
+                    return;
+                }
+                y_2 supplementalData = extractor.p;
+                supplementalData.K(contentSize);
+                input.readFully(supplementalData.a, 0, contentSize);
+                return;
+            }
+        } else if (id == 16877) {
+            extractor.g(id);
+            e_2 track = extractor.y;
+            int codecId = track.h;
+            // Private data is kept only for these two h values, which are set by element 16871.
+            // For any other value the content is skipped.
+            if (codecId == 1685485123 || codecId == 1685480259) {
+                byte[] privateData = new byte[contentSize];
+                track.P = privateData;
+                input.readFully(privateData, 0, contentSize);
+                return;
+            }
+            input.p(contentSize);
+        } else if (id == 16981) {
+            extractor.g(id);
+            byte[] sampleStrippedBytes = new byte[contentSize];
+            extractor.y.j = sampleStrippedBytes;
+            input.readFully(sampleStrippedBytes, 0, contentSize);
+        } else if (id == 18402) {
+            byte[] encryptionKey = new byte[contentSize];
+            input.readFully(encryptionKey, 0, contentSize);
+            extractor.g(id);
+            extractor.y.k = new J_2(1, 0, 0, encryptionKey);
+        } else if (id == 21419) {
+            y_2 seekEntryId = extractor.k;
+            Arrays.fill(seekEntryId.a, (byte) 0);
+            // The SeekID is right-aligned in a zeroed 4-byte buffer so shorter IDs read as an
+            // unsigned big-endian int. Example: 0x15 0x49 gives 0x00001549. contentSize above 4
+            // would make the offset negative.
+            input.readFully(seekEntryId.a, 4 - contentSize, contentSize);
+            seekEntryId.N(0);
+            extractor.A = (int) seekEntryId.C();
+        } else if (id == 25506) {
+            extractor.g(id);
+            byte[] codecPrivate = new byte[contentSize];
+            extractor.y.l = codecPrivate;
+            input.readFully(codecPrivate, 0, contentSize);
+        } else if (id != 30322) {
+            // Only the binary element ids handled above are accepted, and any other id fails
+            // parsing.
+            throw K_2.a(null, "Unexpected id: " + id);
+        } else {
+            extractor.g(id);
+            byte[] projectionData = new byte[contentSize];
+            extractor.y.x = projectionData;
+            input.readFully(projectionData, 0, contentSize);
+        }
+    }
+
+    public AudioAttributesImpl createAudioAttributes() {
+        return new AudioAttributesImplApi21(((AudioAttributes.Builder) this.target).build());
+    }
+
+    public void onFloatElement(int id, double value) throws K_2 {
+        f_2 extractor = (f_2) this.target;
+        if (id == 181) {
+            extractor.g(id);
+            // The sampling frequency is truncated to int. Example: 22050.5 gives 22050.
+            extractor.y.S = (int) value;
+        } else if (id == 17545) {
+            // The duration is stored unscaled as a long.
+            extractor.u = (long) value;
+        } else if (id == 21969) {
+            extractor.g(id);
+            extractor.y.F = (float) value;
+        } else if (id == 21970) {
+            extractor.g(id);
+            extractor.y.G = (float) value;
+        } else if (id == 21971) {
+            extractor.g(id);
+            extractor.y.H = (float) value;
+        } else if (id == 21972) {
+            extractor.g(id);
+            extractor.y.I = (float) value;
+        } else if (id == 21973) {
+            extractor.g(id);
+            extractor.y.J = (float) value;
+        } else if (id == 21974) {
+            extractor.g(id);
+            extractor.y.K = (float) value;
+        } else if (id == 21975) {
+            extractor.g(id);
+            extractor.y.L = (float) value;
+        } else if (id == 21976) {
+            extractor.g(id);
+            extractor.y.M = (float) value;
+        } else if (id == 21977) {
+            extractor.g(id);
+            extractor.y.N = (float) value;
+        } else if (id != 21978) {
+            switch (id) {
+                case 30323:
+                    extractor.g(id);
+                    extractor.y.u = (float) value;
+                    return;
+                case 30324:
+                    extractor.g(id);
+                    extractor.y.v = (float) value;
+                    return;
+                case 30325:
+                    extractor.g(id);
+                    extractor.y.w = (float) value;
+                    return;
+                // Float ids not listed are ignored.
+                default:
+                    extractor.getClass();
+                    return;
+            }
+        } else {
+            extractor.g(id);
+            extractor.y.O = (float) value;
+        }
+    }
+
+    public long getAvailableStorageBytes() {
+        p_2 outputOptions = (p_2) this.target;
+        try {
+            if (outputOptions == null) {
+                // AssertionError is an Error, not a RuntimeException, so it escapes the catch
+                // below.
+                throw new AssertionError("Unknown OutputOptions: " + outputOptions);
+            }
+            File parentFile = outputOptions.b.c.getParentFile();
+            h_2.b(parentFile);
+            String path = parentFile.getPath();
+            h_2.d(path, "getPath(...)");
+            return new StatFs(path).getAvailableBytes();
+        } catch (RuntimeException exception) {
+            G4.g_2.F("OutputStorageImpl", "Fail to access the available bytes.", exception);
+            // On failure the available space is reported as Long.MAX_VALUE, the same as unlimited.
+            return Long.MAX_VALUE;
+        }
+    }
+
+    public String getStringResource(String key, String localeTag) {
+        P5.a localization = (P5.a) this.target;
+        String result = null;
+        Context applicationContext = localization.b;
+        // A null localeTag uses the base context. Otherwise a copy of its configuration carries
+        // the locale, and the base configuration object is never modified.
+        if (localeTag != null) {
+            Locale locale = P5.a.a(localeTag);
+            Configuration configuration = new Configuration(localization.b.getResources().getConfiguration());
+            configuration.setLocale(locale);
+            applicationContext = localization.b.createConfigurationContext(configuration);
+        }
+        String packageName = localization.b.getPackageName();
+        int identifier = applicationContext.getResources().getIdentifier(key, "string", packageName);
+        // getIdentifier returns 0 for an unknown name, so a missing key yields null.
+        if (identifier != 0) {
+            result = applicationContext.getResources().getString(identifier);
+        }
+        return result;
+    }
+
+    public int findJpegEndOffset(byte[] data) {
+        LargeJpegImageQuirk largeJpegImageQuirk = (LargeJpegImageQuirk) this.target;
+        // A null target means no quirk, and the array is returned whole.
+        if (largeJpegImageQuirk != null) {
+            // The scan runs only on listed Samsung models, when e() is true, or for data over
+            // 10,000,000 bytes. Otherwise the array length is returned unchanged.
+            if (!("Samsung".equalsIgnoreCase(Build.BRAND) && LargeJpegImageQuirk.a.contains(Build.MODEL.toUpperCase(Locale.US))) && !LargeJpegImageQuirk.e() && data.length <= 10000000) {
+                return data.length;
+            }
+            // Offset 2 skips the start-of-image marker 0xFF 0xD8. Each segment is 0xFF, a type
+            // byte and a big-endian length that counts itself, so the next marker is at offset +
+            // length + 2. Example: length 0x0010 at offset 2 puts the next marker at 20.
+            int offset = 2;
+            int endOffset;
+            while (true) {
+                scan: {
+                    if (offset + 4 <= data.length) {
+                        byte marker = data[offset];
+                        if (marker == -1) {
+                            int position = offset + 2;
+                            int segmentLength = ((data[position] & 255) << 8) | (data[offset + 3] & 255);
+                            // Data after the start-of-scan marker (0xFF 0xDA) has no length field.
+                            // It is searched byte by byte for end-of-image 0xFF 0xD9, and the
+                            // result points just past that marker.
+                            if (marker == -1 && data[offset + 1] == -38) {
+                                // Start of scan: look for the end-of-image marker
+                                while (true) {
+                                    endOffset = position + 2;
+                                    if (endOffset > data.length) {
+                                        break scan;
+                                    }
+                                    if (data[position] == -1 && data[position + 1] == -39) {
+                                        break;
+                                    }
+                                    position++;
+                                }
+                                break;
+                            }
+                            offset += segmentLength + 2;
+                            continue;
+                        }
+                    }
+                }
+                // This -1 is reached when a byte other than 0xFF sits where a marker is expected,
+                // fewer than 4 bytes remain, or no end marker is found. The full length is then
+                // returned.
+                endOffset = -1;
+                break;
+            }
+            if (endOffset != -1) {
+                return endOffset;
+            }
+        }
+        return data.length;
+    }
+
+    @Override
+    public void onCancel(Object arguments) {
+        Y3.e_2 streamOwner = ((x_2) this.target).a;
+        streamOwner.X = null;
+        streamOwner.G();
+    }
+
+    public DispatchAdapter(p_2 outputOptions) {
+        this.kind = 26;
+        h_2.e(outputOptions, "outputOptions");
+        this.target = outputOptions;
+    }
+
+    @Override
+    public void onListen(Object arguments, O5.g_2 eventSink) {
+        // Each listen puts a new kind-25 adapter around the sink into X, and cancel clears it. G()
+        // runs after every change of X.
+        DispatchAdapter dispatchAdapter = new DispatchAdapter((O5.h_2) eventSink, 25);
+        Y3.e_2 streamOwner = ((x_2) this.target).a;
+        streamOwner.X = dispatchAdapter;
+        streamOwner.G();
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        switch (this.kind) {
+            case 11:
+                m0_2.a((I_2) this.target, throwable);
+                return;
+            case 12:
+                m0_2.a((I_2) this.target, throwable);
+                return;
+            case 13: {
+                boolean isCameraException = throwable instanceof o_2;
+                I_2 reply = (I_2) this.target;
+                // Kinds 13, 14 and 16 report an o_2 failure as a successful null reply. Kinds 11,
+                // 12 and 15 report every failure as an error.
+                if (isCameraException) {
+                    m0_2.b(null, reply);
+                } else {
+                    m0_2.a(reply, throwable);
+                }
+                return;
+            }
+            case 14: {
+                boolean isCameraException = throwable instanceof o_2;
+                I_2 reply = (I_2) this.target;
+                if (isCameraException) {
+                    m0_2.b(null, reply);
+                } else {
+                    m0_2.a(reply, throwable);
+                }
+                return;
+            }
+            case 15:
+                m0_2.a((I_2) this.target, throwable);
+                return;
+            case 16: {
+                boolean isCameraException = throwable instanceof o_2;
+                I_2 reply = (I_2) this.target;
+                if (isCameraException) {
+                    m0_2.b(null, reply);
+                } else {
+                    m0_2.a(reply, throwable);
+                }
+                return;
+            }
+            case 21: {
+                Y.I_2 recorder = (Y.I_2) this.target;
+                x0.e_2.g("In-progress recording shouldn't be null", recorder.r != null);
+                // Failure is acted on only when g0 is false. The value passed to i is 8 when D is
+                // null and 6 otherwise.
+                if (!recorder.r.g0) {
+                    G4.g_2.f("Recorder", "Encodings end with error: " + throwable);
+                    recorder.i(recorder.D == null ? 8 : 6);
+                }
+                return;
+            }
+            default:
+                // Every kind not listed lands here, so target must be an R.h_2.
+                G4.g_2.F("VideoEncoderSession", "VideoEncoder configuration failed.", throwable);
+                ((R.h_2) this.target).l();
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        n_2 resultValue;
+        switch (this.kind) {
+            case 11: {
+                Void unused = (Void) result;
+                m0_2.b(null, (I_2) this.target);
+                return;
+            }
+            case 12: {
+                Void unused = (Void) result;
+                m0_2.b(null, (I_2) this.target);
+                return;
+            }
+            case 13: {
+                Void unused = (Void) result;
+                m0_2.b(null, (I_2) this.target);
+                return;
+            }
+            case 14:
+                m0_2.b((L_2) result, (I_2) this.target);
+                return;
+            case 15: {
+                Void unused = (Void) result;
+                m0_2.b(null, (I_2) this.target);
+                return;
+            }
+            case 16:
+                // The Integer result is widened to long for the reply.
+                m0_2.b((long) ((Integer) result).intValue(), (I_2) this.target);
+                return;
+            case 21:
+                List list = (List) result;
+                G4.g_2.f("Recorder", "Encodings end successfully.");
+                Y.I_2 recorder = (Y.I_2) this.target;
+                recorder.i(recorder.U);
+                return;
+            default:
+                resultValue = (n_2) result;
+                return;
+        }
+    }
+
+    @Override
+    public void onSurfaceAvailable() {
+    }
+
+    @Override
+    public void onSurfaceCleanup() {
+        M0_2 cameraSession = (M0_2) this.target;
+        cameraSession.d();
+        cameraSession.k.b(null);
+    }
+
+    public void parseIntegerElement(int id, long value) throws K_2 {
+        f_2 extractor = (f_2) this.target;
+        extractor.getClass();
+        if (id != 240) {
+            if (id != 241) {
+                if (id != 20529) {
+                    if (id == 20530) {
+                        // Only ContentEncodingScope 1 and ContentEncodingOrder 0 are accepted, and
+                        // every other value fails the parse.
+                        if (value != 1) {
+                            throw K_2.a(null, "ContentEncodingScope " + value + " not supported");
+                        }
+                        return;
+                    }
+                    boolean flag = false;
+                    switch (id) {
+                        case 131:
+                            // Matroska track types 1 video, 2 audio, 17 subtitle and 33 metadata
+                            // become codes 2, 1, 3 and 5. Any other type becomes -1.
+                            int trackType = (int) value;
+                            if (trackType == 1) {
+                                extractor.g(id);
+                                extractor.y.e = 2;
+                                return;
+                            } else if (trackType != 2) {
+                                if (trackType != 17) {
+                                    if (trackType != 33) {
+                                        extractor.g(id);
+                                        extractor.y.e = -1;
+                                        return;
+                                    }
+                                    extractor.g(id);
+                                    extractor.y.e = 5;
+                                    return;
+                                }
+                                extractor.g(id);
+                                extractor.y.e = 3;
+                                return;
+                            } else {
+                                extractor.g(id);
+                                extractor.y.e = 1;
+                                return;
+                            }
+                        case 136:
+                            extractor.g(id);
+                            e_2 track = extractor.y;
+                            // The flag becomes true only when the value is exactly 1.
+                            if (value == 1) {
+                                flag = true;
+                            }
+                            track.Y = flag;
+                            return;
+                        case 155:
+                            extractor.Q = extractor.m(value);
+                            return;
+                        case 159:
+                            extractor.g(id);
+                            extractor.y.Q = (int) value;
+                            return;
+                        case 176:
+                            extractor.g(id);
+                            extractor.y.n = (int) value;
+                            return;
+                        case 179:
+                            // Once the first Cluster sets z, cue time and cue track elements are
+                            // ignored.
+                            if (!extractor.z) {
+                                extractor.f(id);
+                                extractor.E = extractor.m(value);
+                                return;
+                            }
+                            return;
+                        case 186:
+                            extractor.g(id);
+                            extractor.y.o = (int) value;
+                            return;
+                        case 215:
+                            extractor.g(id);
+                            extractor.y.d = (int) value;
+                            return;
+                        case 231:
+                            extractor.M = extractor.m(value);
+                            return;
+                        case 238:
+                            extractor.X = (int) value;
+                            return;
+                        case 247:
+                            if (!extractor.z) {
+                                extractor.f(id);
+                                extractor.F = (int) value;
+                                return;
+                            }
+                            return;
+                        case 251:
+                            // Y is set by a reference inside the current block group. Element 160
+                            // clears Y and Z at each group start.
+                            extractor.Y = true;
+                            return;
+                        case 16871:
+                            extractor.g(id);
+                            extractor.y.h = (int) value;
+                            return;
+                        case 16980:
+                            // Only header-stripping compression (3), AES encryption (5) and cipher
+                            // mode 1 are accepted.
+                            if (value != 3) {
+                                throw K_2.a(null, "ContentCompAlgo " + value + " not supported");
+                            }
+                            return;
+                        case 17029:
+                            if (value < 1 || value > 2) {
+                                throw K_2.a(null, "DocTypeReadVersion " + value + " not supported");
+                            }
+                            return;
+                        case 17143:
+                            if (value != 1) {
+                                throw K_2.a(null, "EBMLReadVersion " + value + " not supported");
+                            }
+                            return;
+                        case 18401:
+                            if (value != 5) {
+                                throw K_2.a(null, "ContentEncAlgo " + value + " not supported");
+                            }
+                            return;
+                        case 18408:
+                            if (value != 1) {
+                                throw K_2.a(null, "AESSettingsCipherMode " + value + " not supported");
+                            }
+                            return;
+                        case 21420:
+                            // Seek positions are relative to s, the start of the segment data.
+                            extractor.B = extractor.s + value;
+                            return;
+                        case 21432:
+                            int stereoMode = (int) value;
+                            extractor.g(id);
+                            // StereoMode values other than 0, 1, 3 and 15 leave y at its -1
+                            // default.
+                            if (stereoMode == 0) {
+                                extractor.y.y = 0;
+                                return;
+                            } else if (stereoMode == 1) {
+                                extractor.y.y = 2;
+                                return;
+                            } else if (stereoMode != 3) {
+                                if (stereoMode != 15) {
+                                    return;
+                                }
+                                extractor.y.y = 3;
+                                return;
+                            } else {
+                                extractor.y.y = 1;
+                                return;
+                            }
+                        case 21680:
+                            extractor.g(id);
+                            extractor.y.q = (int) value;
+                            return;
+                        case 21682:
+                            extractor.g(id);
+                            extractor.y.s = (int) value;
+                            return;
+                        case 21690:
+                            extractor.g(id);
+                            extractor.y.r = (int) value;
+                            return;
+                        case 21930:
+                            extractor.g(id);
+                            e_2 flaggedTrack = extractor.y;
+                            if (value == 1) {
+                                flag = true;
+                            }
+                            flaggedTrack.X = flag;
+                            return;
+                        case 21938:
+                            extractor.g(id);
+                            extractor.y.z = true;
+                            extractor.y.p = (int) value;
+                            return;
+                        case 21998:
+                            extractor.g(id);
+                            extractor.y.g = (int) value;
+                            return;
+                        case 22186:
+                            extractor.g(id);
+                            extractor.y.T = value;
+                            return;
+                        case 22203:
+                            extractor.g(id);
+                            extractor.y.U = value;
+                            return;
+                        case 25188:
+                            extractor.g(id);
+                            extractor.y.R = (int) value;
+                            return;
+                        case 30114:
+                            extractor.Z = value;
+                            return;
+                        case 30321:
+                            int projectionType = (int) value;
+                            extractor.g(id);
+                            if (projectionType == 0) {
+                                extractor.y.t = 0;
+                                return;
+                            } else if (projectionType == 1) {
+                                extractor.y.t = 1;
+                                return;
+                            } else if (projectionType != 2) {
+                                if (projectionType != 3) {
+                                    return;
+                                }
+                                extractor.y.t = 3;
+                                return;
+                            } else {
+                                extractor.y.t = 2;
+                                return;
+                            }
+                        case 2352003:
+                            extractor.g(id);
+                            extractor.y.f = (int) value;
+                            return;
+                        case 2807729:
+                            extractor.t = value;
+                            return;
+                        default:
+                            switch (id) {
+                                case 21945:
+                                    int colorRange = (int) value;
+                                    extractor.g(id);
+                                    // Range values other than 1 and 2 leave C unchanged.
+                                    if (colorRange == 1) {
+                                        extractor.y.C = 2;
+                                        return;
+                                    } else if (colorRange != 2) {
+                                        return;
+                                    } else {
+                                        extractor.y.C = 1;
+                                        return;
+                                    }
+                                case 21946:
+                                    int transferCharacteristics = (int) value;
+                                    extractor.g(id);
+                                    int colorTransfer = S0.i_2.g(transferCharacteristics);
+                                    // A -1 from S0.i_2 means no mapping, and the field keeps its
+                                    // default.
+                                    if (colorTransfer != -1) {
+                                        extractor.y.B = colorTransfer;
+                                        return;
+                                    }
+                                    return;
+                                case 21947:
+                                    extractor.g(id);
+                                    extractor.y.z = true;
+                                    int colorSpace = S0.i_2.f((int) value);
+                                    if (colorSpace != -1) {
+                                        extractor.y.A = colorSpace;
+                                        return;
+                                    }
+                                    return;
+                                case 21948:
+                                    extractor.g(id);
+                                    extractor.y.D = (int) value;
+                                    return;
+                                case 21949:
+                                    extractor.g(id);
+                                    extractor.y.E = (int) value;
+                                    return;
+                                default:
+                                    return;
+                            }
+                    }
+                } else if (value != 0) {
+                    throw K_2.a(null, "ContentEncodingOrder " + value + " not supported");
+                }
+            } else if (!extractor.z) {
+                extractor.f(id);
+                // Cue positions are taken only before z is set. Only the first value per
+                // CueTrackPositions is kept, because element 183 resets F, G and H to -1.
+                if (extractor.G == -1) {
+                    extractor.G = value;
+                }
+            }
+        } else if (!extractor.z) {
+            extractor.f(id);
+            if (extractor.H == -1) {
+                extractor.H = value;
+            }
+        }
+    }
+
+    public void onAudioSinkError(Exception exception) {
+        V0.a.d("MediaCodecAudioRenderer", "Audio sink error", exception);
+        b1.o_2 eventDispatcher = ((b1.L_2) this.target).W1;
+        Handler handler = eventDispatcher.a;
+        // Without a handler the error is only logged.
+        if (handler != null) {
+            handler.post(new b1.n_2(eventDispatcher, exception, 8));
+        }
+    }
+
+    public DispatchAdapter setUsage2(int usage) {
+        // Usage 16 is always replaced by 12 before reaching the platform builder, so 16 is never
+        // stored.
+        if (usage == 16) {
+            usage = 12;
+        }
+        ((AudioAttributes.Builder) this.target).setUsage(usage);
+        return this;
+    }
+
+    @Override
+    public long skip(long total) throws IOException {
+        if (total < 0) {
+            return 0;
+        }
+        long remaining = total;
+        while (remaining > 0) {
+            InputStream inputStream = (InputStream) this.target;
+            long skip = inputStream.skip(remaining);
+            // skip may return 0 before the end is reached. Reading one byte tells a stall apart
+            // from end of stream.
+            if (skip <= 0) {
+                if (inputStream.read() == -1) {
+                    break;
+                }
+                remaining--;
+            } else {
+                remaining -= skip;
+            }
+        }
+        // The result is below total only when the stream ended. A negative total skips nothing.
+        return total - remaining;
+    }
+
+    @Override
+    public Object x(G6.e_2 collector, l6.c_2 continuation) {
+        t_2 wrappedCollector = new t_2(collector, 1);
+        Object result = ((d_2) this.target).x(wrappedCollector, continuation);
+        // A suspended result passes through, and any completed result is replaced by i6.i_2.a.
+        if (result == m6.a.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return i6.i_2.a;
+    }
+
+    public void sendPurchasesUpdated(x3.d_2 billingResult, List list) {
+        W5.q_2 platformBillingResult = l_2.j(billingResult);
+        List purchases = l_2.k(list);
+        D_2 purchasesResponse = new D_2(platformBillingResult, purchases);
+        B6.g_2 callback = new B6.g_2(15);
+        l0_2 replyHandler = new l0_2(callback, 1);
+        W5.f_2 callbackApi = (W5.f_2) this.target;
+        callbackApi.getClass();
+        String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated".concat("");
+        O5.n_2 codec = (O5.n_2) W5.f_2.b.b();
+        O5.f_2 messenger = callbackApi.a;
+        new z_2(messenger, channelName, codec, null, 8).P(Z2.f_2.z(purchasesResponse), new W5.e_2(replyHandler, channelName, 0));
+    }
+
+    public DispatchAdapter setUsageValue(int usage) {
+        return setUsage2(usage);
+    }
+
+    public void onElementStart(long contentPosition, int id, long contentSize) throws K_2 {
+        e_2 track;
+        f_2 extractor = (f_2) this.target;
+        // j0 must be set before any element starts.
+        Preconditions.checkNotNull(extractor.j0);
+        if (id != 160) {
+            if (id != 174) {
+                if (id != 183) {
+                    if (id != 187) {
+                        if (id == 19899) {
+                            extractor.A = -1;
+                            extractor.B = -1;
+                            return;
+                        } else if (id == 20533) {
+                            extractor.g(id);
+                            extractor.y.i = true;
+                            return;
+                        } else if (id == 21968) {
+                            extractor.g(id);
+                            extractor.y.z = true;
+                            return;
+                        } else if (id == 408125543) {
+                            long segmentPosition = extractor.s;
+                            // Only one Segment is allowed. Seeing it again at the same position is
+                            // accepted.
+                            if (segmentPosition == -1 || segmentPosition == contentPosition) {
+                                extractor.s = contentPosition;
+                                extractor.r = contentSize;
+                                return;
+                            }
+                            throw K_2.a(null, "Multiple Segment elements not supported");
+                        } else if (id != 475249515) {
+                            if (id == 524531317 && !extractor.z) {
+                                // At the first Cluster, when d is false or K is -1, a u_2 built
+                                // from v goes to j0 and z is set, ending cue collection. Otherwise
+                                // J is set and z stays false.
+                                if (!extractor.d || extractor.K == -1) {
+                                    extractor.j0.n(new u_2(extractor.v));
+                                    extractor.z = true;
+                                    return;
+                                }
+                                extractor.J = true;
+                                return;
+                            }
+                            return;
+                        } else if (!extractor.z) {
+                            extractor.D = true;
+                            return;
+                        } else {
+                            return;
+                        }
+                    } else if (!extractor.z) {
+                        extractor.f(id);
+                        extractor.E = -9223372036854775807L;
+                        return;
+                    } else {
+                        return;
+                    }
+                } else if (!extractor.z) {
+                    extractor.f(id);
+                    extractor.F = -1;
+                    extractor.G = -1;
+                    extractor.H = -1;
+                    return;
+                } else {
+                    return;
+                }
+            } else {
+                // The defaults match Matroska's: 1 channel, 8000 Hz, default flag on, language
+                // "eng". A -1 marks an unset field.
+                track = new e_2();
+                track.n = -1;
+                track.o = -1;
+                track.p = -1;
+                track.q = -1;
+                track.r = -1;
+                track.s = 0;
+                track.t = -1;
+                track.u = 0.0f;
+                track.v = 0.0f;
+                track.w = 0.0f;
+                track.x = null;
+                track.y = -1;
+                track.z = false;
+                track.A = -1;
+                track.B = -1;
+                track.C = -1;
+                track.D = 1000;
+                track.E = 200;
+                track.F = -1.0f;
+                track.G = -1.0f;
+                track.H = -1.0f;
+                track.I = -1.0f;
+                track.J = -1.0f;
+                track.K = -1.0f;
+                track.L = -1.0f;
+                track.M = -1.0f;
+                track.N = -1.0f;
+                track.O = -1.0f;
+                track.Q = 1;
+                track.R = -1;
+                track.S = 8000;
+                track.T = 0;
+                track.U = 0;
+                track.W = false;
+                track.Y = true;
+                track.Z = "eng";
+                extractor.y = track;
+                // w is copied when the track starts, so a DocType read later does not change this
+                // track.
+                track.a = extractor.w;
+                return;
+            }
+        } else {
+            extractor.Y = false;
+            extractor.Z = 0;
+            return;
+        }
+    }
+
+    public DispatchAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public void parseStringElement(int id, String value) throws K_2 {
+        f_2 extractor = (f_2) this.target;
+        extractor.getClass();
+        if (id != 134) {
+            if (id != 17026) {
+                if (id == 21358) {
+                    extractor.g(id);
+                    extractor.y.b = value;
+                } else if (id == 2274716) {
+                    extractor.g(id);
+                    extractor.y.Z = value;
+                }
+            } else if (!"webm".equals(value) && !"matroska".equals(value)) {
+                throw K_2.a(null, "DocType " + value + " not supported");
+            } else {
+                extractor.w = value.equals("webm");
+            }
+        } else {
+            extractor.g(id);
+            extractor.y.c = value;
+        }
+    }
+}
