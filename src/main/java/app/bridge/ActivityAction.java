@@ -25,7 +25,7 @@ public final class ActivityAction implements Runnable {
                 return;
             }
             default: {
-                MethodChannel channel = activity.screenshotChannel;
+                MethodChannel channel = activity.screenSecurityChannel;
                 // With no screenshot channel attached, the event is dropped.
                 if (channel != null) {
                     channel.invokeMethod("onScreenshotTaken", null, null);

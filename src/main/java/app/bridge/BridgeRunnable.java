@@ -48,7 +48,7 @@ public final class BridgeRunnable implements Runnable {
                 boolean secure = enabled;
                 // Records the state on the activity as well, so it can be read without querying
                 // the window flags.
-                activity.screenshotBlocked = secure;
+                activity.screenshotWarningArmed = secure;
                 if (secure) {
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 } else {
@@ -64,7 +64,7 @@ public final class BridgeRunnable implements Runnable {
                 // Hiding detaches the overlay from its parent and clears both references, so the
                 // next show builds a fresh one.
                 if (!visible) {
-                    View overlay = activity.overlayView;
+                    View overlay = activity.contentFrame;
                     if (overlay != null) {
                         ViewParent parent = overlay.getParent();
                         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -72,15 +72,15 @@ public final class BridgeRunnable implements Runnable {
                             group.removeView(overlay);
                         }
                     }
-                    activity.overlayView = null;
-                    activity.overlayTextView = null;
+                    activity.contentFrame = null;
+                    activity.statusText = null;
                 } else {
-                    View overlay = activity.overlayView;
+                    View overlay = activity.contentFrame;
                     String text = (String) payload;
                     // An existing overlay is reused and only its text updated. Repeated show calls
                     // never stack several overlays.
                     if (overlay != null) {
-                        TextView textView = activity.overlayTextView;
+                        TextView textView = activity.statusText;
                         if (textView != null) {
                             textView.setText(text);
                         }
@@ -106,8 +106,8 @@ public final class BridgeRunnable implements Runnable {
                         // Full-window layer, with the label pinned to the bottom by its own
                         // gravity and margins.
                         activity.getWindow().addContentView(layout, new WindowManager.LayoutParams(-1, -1));
-                        activity.overlayView = layout;
-                        activity.overlayTextView = view;
+                        activity.contentFrame = layout;
+                        activity.statusText = view;
                     }
                 }
                 return;

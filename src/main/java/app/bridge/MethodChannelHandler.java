@@ -171,7 +171,7 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                         if (lowerManufacturer.equals("huawei") || lowerManufacturer.equals("honor")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("package", activity.getApplicationContext().getPackageName());
-                            bundle.putString("class", activity.getLauncherClassName());
+                            bundle.putString("class", activity.resolveLauncherActivity());
                             bundle.putInt("badgenumber", badgeCount);
                             // Try the manufacturer's own launcher provider first
                             List<String> providerUris = lowerManufacturer.equals("honor")
@@ -190,7 +190,7 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                         }
                         if (lowerManufacturer.contains("vivo") || lowerManufacturer.contains("iqoo")) {
                             String packageName = activity.getApplicationContext().getPackageName();
-                            String className = activity.getLauncherClassName();
+                            String className = activity.resolveLauncherActivity();
                             // If the broadcast throws, the content provider is tried with two
                             // method names in turn. If all of them fail, the generic path runs.
                             try {
@@ -296,7 +296,7 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                 String method = call.method;
                 if ("getCurrentIcon".equals(method)) {
                     try {
-                        String icon = ((AppIconManager) activity.appIconManager.getValue()).getCurrentIcon();
+                        String icon = ((LauncherIconManager) activity.launcherIcons.getValue()).getEnabledVariant();
                         result.success(icon);
                     } catch (Exception e) {
                         result.error("APP_ICON_FAILED", e.getMessage(), null);
@@ -309,11 +309,11 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                     }
                     // An unknown variant answers false rather than an error. Only the keys of
                     // iconVariants are accepted.
-                    if (!((Map<?, ?>) activity.iconVariants).containsKey(variant)) {
+                    if (!((Map<?, ?>) activity.launcherAliases).containsKey(variant)) {
                         result.success(Boolean.FALSE);
                     } else {
                         try {
-                            ((AppIconManager) activity.appIconManager.getValue()).setIcon(variant);
+                            ((LauncherIconManager) activity.launcherIcons.getValue()).setVariant(variant);
                             result.success(Boolean.TRUE);
                         } catch (Exception e) {
                             result.error("APP_ICON_FAILED", e.getMessage(), null);

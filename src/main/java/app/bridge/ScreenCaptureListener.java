@@ -17,6 +17,6 @@ public final class ScreenCaptureListener implements Activity.ScreenCaptureCallba
     @Override
     public final void onScreenCaptured() {
         MainActivity activity = this.activity;
-        activity.handleScreenCapture();
+        activity.warnScreenshotAttempt();
     }
 }

@@ -103,7 +103,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 super.onChange(selfChange, uri);
                 // A null uri falls back to the external images collection.
                 Uri target = uri == null ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : uri;
-                int sharedFlags = MainActivity.sharedFlags;
+                int sharedFlags = MainActivity.DEFAULT_STATE;
                 MainActivity mainActivity = (MainActivity) onScreenshotDetected;
                 ArrayList projection = ListUtils.newArrayList(new String[]{"_display_name", "date_added"});
                 final int sdkInt = Build.VERSION.SDK_INT;

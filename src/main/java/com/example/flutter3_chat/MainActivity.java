@@ -14,10 +14,10 @@ import result.FailureUtils;
 
 import push.VendorPushCallback;
 
-import channel.EventChannelSink;
+import io.flutter.plugin.common.MethodChannel;
 
-import app.bridge.ActivityTask;
-import app.bridge.DeferredAction;
+import app.bridge.ActivityAction;
+import app.bridge.BridgeRunnable;
 import app.bridge.LauncherIconManager;
 import app.bridge.MethodChannelHandler;
 import app.bridge.ScreenCaptureListener;
@@ -99,7 +99,7 @@ public class MainActivity extends PipActivity {
      */
     public boolean screenshotWarningArmed = false;
 
-    public EventChannelSink screenSecurityChannel;
+    public MethodChannel screenSecurityChannel;
 
     // Icon variant key to launcher activity alias.
     public final Object launcherAliases = MathUtils.mapOf(
@@ -123,21 +123,21 @@ public class MainActivity extends PipActivity {
         super.configureFlutterEngine(flutterEngine);
         DartExecutor dartExecutor = flutterEngine.dartExecutor;
         BinaryMessenger messenger = (BinaryMessenger) dartExecutor.binaryMessenger;
-        new EventChannelSink(messenger, this.appIconChannelName).setHandler(new MethodChannelHandler(this, 4));
+        new MethodChannel(messenger, this.appIconChannelName).setMethodCallHandler(new MethodChannelHandler(this, 4));
         // Only the screen security channel is kept in a field, so events can be sent on it later;
         // the other channels are only given handlers.
-        EventChannelSink figScreenSecurityChannel = new EventChannelSink(messenger, this.screenSecurityChannelName);
-        figScreenSecurityChannel.setHandler(new MethodChannelHandler(this, 5));
+        MethodChannel figScreenSecurityChannel = new MethodChannel(messenger, this.screenSecurityChannelName);
+        figScreenSecurityChannel.setMethodCallHandler(new MethodChannelHandler(this, 5));
         this.screenSecurityChannel = figScreenSecurityChannel;
-        new EventChannelSink(messenger, this.backgroundPrivacyChannelName).setHandler(new MethodChannelHandler(this, 6));
-        new EventChannelSink(messenger, "com.syvebex.privacy/channel").setHandler(new MethodChannelHandler(this, 0));
-        EventChannelSink vendorPushChannel = new EventChannelSink(messenger, this.vendorPushChannelName);
+        new MethodChannel(messenger, this.backgroundPrivacyChannelName).setMethodCallHandler(new MethodChannelHandler(this, 6));
+        new MethodChannel(messenger, "com.syvebex.privacy/channel").setMethodCallHandler(new MethodChannelHandler(this, 0));
+        MethodChannel vendorPushChannel = new MethodChannel(messenger, this.vendorPushChannelName);
         // The push callback wraps the same channel object that gets the handler next, so push
         // events and calls share one channel.
         VendorPushFacade.setCallback(new VendorPushCallback(vendorPushChannel));
-        vendorPushChannel.setHandler(new MethodChannelHandler(this, 1));
-        new EventChannelSink(messenger, this.honorBadgeChannelName).setHandler(new MethodChannelHandler(this, 2));
-        new EventChannelSink(messenger, this.deviceInfoChannelName).setHandler(new MethodChannelHandler(this, 3));
+        vendorPushChannel.setMethodCallHandler(new MethodChannelHandler(this, 1));
+        new MethodChannel(messenger, this.honorBadgeChannelName).setMethodCallHandler(new MethodChannelHandler(this, 2));
+        new MethodChannel(messenger, this.deviceInfoChannelName).setMethodCallHandler(new MethodChannelHandler(this, 3));
     }
 
     /**
@@ -145,9 +145,14 @@ public class MainActivity extends PipActivity {
      * not in the manager's cache. Throws NoSuchElementException if the variant has no entry at
      * all.
      */
-    public final String resolveLauncherActivity() throws PackageManager.NameNotFoundException {
+    public final String resolveLauncherActivity() {
         LauncherIconManager manager = (LauncherIconManager) this.launcherIcons.getValue();
-        String variant = manager.getEnabledVariant();
+        String variant;
+        try {
+            variant = manager.getEnabledVariant();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw sneakyThrow(e);
+        }
         Object map = manager.aliases;
         PreconditionUtils.checkNotNullParameter(map, "<this>");
         Object value = ((Map) map).get(variant);
@@ -182,7 +187,7 @@ public class MainActivity extends PipActivity {
         // and the next can pass from t=1500.
         this.lastScreenshotWarningMillis = now;
         Log.i(TAG, "Screenshot attempt detected; forwarding warning event to Flutter");
-        runOnUiThread(new ActivityTask(this, 1));
+        runOnUiThread(new ActivityAction(this, 1));
     }
 
     /**
@@ -300,7 +305,7 @@ public class MainActivity extends PipActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        runOnUiThread(new DeferredAction(false, this, ""));
+        runOnUiThread(new BridgeRunnable(false, this, ""));
         // This runs on every resume as well as on start; the null checks in the method prevent
         // double registration.
         registerScreenCaptureWatchers();
@@ -353,7 +358,7 @@ public class MainActivity extends PipActivity {
         Iterable keywords = (Iterable) ListUtils.asList(new String[]{"screenshot", "screen_shot", "screen-shot", "screen capture", "screen_capture", "screenshots", "\u622a\u5c4f", "\u622a\u56fe", "\u5c4f\u5e55\u622a\u56fe", "\uc2a4\ud06c\ub9b0\uc0f7"});
         if (!(keywords instanceof Collection) || !((Collection) keywords).isEmpty()) {
             for (CharSequence keyword : (Iterable<CharSequence>) keywords) {
-                if (StringUtils.contains(keyword, lower)) {
+                if (StringUtils.contains(lower, keyword)) {
                     return true;
                 }
             }

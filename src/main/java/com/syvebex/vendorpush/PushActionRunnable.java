@@ -21,22 +21,22 @@ public final class PushActionRunnable implements Runnable {
         // dispatches a notification open.
         switch (this.actionCode) {
             case 0:
-                VendorPushFacade.getOppoRegisterFallback2s(this.argument);
+                VendorPushFacade.fetchOppoRegisterAfter2s(this.argument);
                 return;
             case 1:
-                VendorPushFacade.getOppoRegisterFallback5s(this.argument);
+                VendorPushFacade.fetchOppoRegisterAfter5s(this.argument);
                 return;
             case 2:
-                VendorPushFacade.applyOppoRegIdAfter400ms(this.argument);
+                VendorPushFacade.recoverOppoRegIdAfter400ms(this.argument);
                 return;
             case 3:
-                VendorPushFacade.applyOppoRegIdAfter800ms(this.argument);
+                VendorPushFacade.recoverOppoRegIdAfter800ms(this.argument);
                 return;
             case 4:
-                VendorPushFacade.applyOppoRegIdAfter1200ms(this.argument);
+                VendorPushFacade.recoverOppoRegIdAfter1200ms(this.argument);
                 return;
             case 5:
-                VendorPushFacade.tryOppoRecoveryImmediately(this.argument);
+                VendorPushFacade.recoverOppoRegIdNow(this.argument);
                 return;
             default:
                 VendorPushFacade.dispatchNotificationOpened(this.argument);

@@ -177,7 +177,7 @@ public final class VendorPushFacade {
             }
             // Each run schedules its own +800ms check plus the +2s and +5s fallbacks, so repeated
             // registrations stack timers. Extra timers do nothing once lastOppoToken is set.
-            main.postDelayed(() -> recoverOppoRegIdAfter800ms(phase), 800L);
+            main.postDelayed(new PushActionRunnable(phase, 3), 800L);
             scheduleOppoGetRegisterFallback(phase);
         } catch (Throwable e) {
             Log.e(TAG, "oppo Heytap register failed (" + phase + ")", e);
@@ -560,24 +560,24 @@ public final class VendorPushFacade {
      * 立即、+400ms、+1200ms 各尝试一次 {@link HeytapPushManager#getRegisterID()}
      */
     private static void scheduleOppoRegIdRecovery(String tag) {
-        main.post(() -> recoverOppoRegIdNow(tag));
-        main.postDelayed(() -> recoverOppoRegIdAfter400ms(tag), 400L);
-        main.postDelayed(() -> recoverOppoRegIdAfter1200ms(tag), 1200L);
+        main.post(new PushActionRunnable(tag, 5));
+        main.postDelayed(new PushActionRunnable(tag, 2), 400L);
+        main.postDelayed(new PushActionRunnable(tag, 4), 1200L);
     }
 
-    private static void recoverOppoRegIdNow(String tag) {
+    static void recoverOppoRegIdNow(String tag) {
         tryApplyOppoRegIdFromSdkIfNeeded("immediate " + tag);
     }
 
-    private static void recoverOppoRegIdAfter400ms(String tag) {
+    static void recoverOppoRegIdAfter400ms(String tag) {
         tryApplyOppoRegIdFromSdkIfNeeded("+400ms " + tag);
     }
 
-    private static void recoverOppoRegIdAfter1200ms(String tag) {
+    static void recoverOppoRegIdAfter1200ms(String tag) {
         tryApplyOppoRegIdFromSdkIfNeeded("+1200ms " + tag);
     }
 
-    private static void recoverOppoRegIdAfter800ms(String tag) {
+    static void recoverOppoRegIdAfter800ms(String tag) {
         tryApplyOppoRegIdFromSdkIfNeeded("postRegister+800ms " + tag);
     }
 
@@ -627,11 +627,11 @@ public final class VendorPushFacade {
      * 以补 {@link ICallBackResultService#onRegister} 未给出 regId 的情况。
      */
     private static void scheduleOppoGetRegisterFallback(String phase) {
-        main.postDelayed(() -> fetchOppoRegisterAfter2s(phase), 2000L);
-        main.postDelayed(() -> fetchOppoRegisterAfter5s(phase), 5000L);
+        main.postDelayed(new PushActionRunnable(phase, 0), 2000L);
+        main.postDelayed(new PushActionRunnable(phase, 1), 5000L);
     }
 
-    private static void fetchOppoRegisterAfter2s(String phase) {
+    static void fetchOppoRegisterAfter2s(String phase) {
         if (!TextUtils.isEmpty(lastOppoToken)) {
             return;
         }
@@ -646,7 +646,7 @@ public final class VendorPushFacade {
         }
     }
 
-    private static void fetchOppoRegisterAfter5s(String phase) {
+    static void fetchOppoRegisterAfter5s(String phase) {
         if (!TextUtils.isEmpty(lastOppoToken)) {
             return;
         }
@@ -764,12 +764,14 @@ public final class VendorPushFacade {
                 .edit()
                 .putString(KEY_PENDING_NOTIFICATION, normalized)
                 .apply();
-        main.post(() -> {
-            VendorPushCallback cb = callback;
-            if (cb != null) {
-                cb.onNotificationOpened(normalized);
-            }
-        });
+        main.post(new PushActionRunnable(normalized, 6));
+    }
+
+    static void dispatchNotificationOpened(String normalized) {
+        VendorPushCallback cb = callback;
+        if (cb != null) {
+            cb.onNotificationOpened(normalized);
+        }
     }
 
     /**

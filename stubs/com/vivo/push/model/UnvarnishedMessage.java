@@ -1,0 +1,32 @@
+// Stand-in for the vivo push SDK class com.vivo.push.model.UnvarnishedMessage,
+// written for this project from how its own code calls it.
+package com.vivo.push.model;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A pass-through (transmission) message: its text and custom parameters.
+ */
+public class UnvarnishedMessage {
+
+    private final String message;
+    private final Map<String, String> params;
+
+    public UnvarnishedMessage(String message, Map<String, String> params) {
+        this.message = message;
+        this.params = params == null
+                ? null
+                : Collections.unmodifiableMap(new LinkedHashMap<>(params));
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /** Null when the message carried no parameters. */
+    public Map<String, String> getParams() {
+        return params;
+    }
+}
