@@ -32,7 +32,15 @@ public class MethodChannel {
 
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null
-                : (message, reply) -> handler.onMethodCall((MethodCall) message, replyingResult(reply)));
+                : (message, reply) -> {
+                    Result result = replyingResult(reply);
+                    try {
+                        handler.onMethodCall((MethodCall) message, result);
+                    } catch (RuntimeException e) {
+                        // As the engine does: a handler that throws answers with an error.
+                        result.error("error", e.getMessage(), android.util.Log.getStackTraceString(e));
+                    }
+                });
     }
 
     public void invokeMethod(String method, Object arguments, Result callback) {
