@@ -1,0 +1,42 @@
+package app.collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import iteration.SourceSequence;
+import org.junit.Test;
+
+public class CollectionUtilsTest {
+
+    @Test
+    public void toListGivesReadOnlyListsForNoneAndOneAndANewListForMany() {
+        List none = CollectionUtils.toList(() -> List.of().iterator());
+        assertTrue(none.isEmpty());
+        assertThrows(UnsupportedOperationException.class, () -> none.add("x"));
+
+        List one = CollectionUtils.toList(() -> List.of("a").iterator());
+        assertEquals(List.of("a"), one);
+        assertThrows(UnsupportedOperationException.class, () -> one.add("x"));
+
+        List many = CollectionUtils.toList(() -> List.of("a", "b", "c").iterator());
+        assertEquals(List.of("a", "b", "c"), many);
+        assertTrue(many instanceof ArrayList);
+    }
+
+    @Test
+    public void wrappedIterableStartsANewWalkOnEachCall() {
+        WrappedIterable iterable = new WrappedIterable(new SourceSequence(List.of("a", "b")));
+        Iterator first = iterable.iterator();
+        assertEquals("a", first.next());
+        Iterator second = iterable.iterator();
+        assertNotSame(first, second);
+        assertEquals("a", second.next());
+        assertEquals("b", first.next());
+    }
+}

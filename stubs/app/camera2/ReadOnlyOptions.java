@@ -1,0 +1,32 @@
+// Stand-in for CameraX's OptionsBundle, written for this project: a fixed copy of an option set
+// taken when it is built.
+package app.camera2;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class ReadOnlyOptions implements OptionSet {
+    private final Map<ConfigOption, Object> values;
+
+    private ReadOnlyOptions(Map<ConfigOption, Object> values) {
+        this.values = values;
+    }
+
+    public static ReadOnlyOptions from(EditableOptions options) {
+        return new ReadOnlyOptions(Collections.unmodifiableMap(new LinkedHashMap<>(options.values)));
+    }
+
+    /** Offers each option, in insertion order, to a visitor that is a Predicate, until it answers false. */
+    @Override
+    public void forEachOption(Object visitor) {
+        if (visitor instanceof Predicate) {
+            for (ConfigOption option : values.keySet()) {
+                if (!((Predicate) visitor).test(option)) {
+                    return;
+                }
+            }
+        }
+    }
+}
