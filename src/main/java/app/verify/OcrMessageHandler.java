@@ -30,7 +30,7 @@ import faceservice.FaceServiceManager;
 import frameloader.DelayTarget;
 import frameloader.FrameLoader;
 
-import ocrverify.FreqFailedAlertListener;
+import app.verify.OcrGuideConfirmListener;
 import ocrverify.IdentityErrorListener;
 import ocrverify.ValidateErrorAction;
 
@@ -155,7 +155,7 @@ public final class OcrMessageHandler implements Handler.Callback {
                     // failures show the identity error overlay, and the third gets the
                     // frequent-failure alert.
                     if (activity.c0 <= 0) {
-                        FreqFailedAlertListener listener = new FreqFailedAlertListener(activity);
+                        OcrGuideConfirmListener listener = new OcrGuideConfirmListener(activity);
                         // Any exception while building the alert is swallowed, leaving the overlay
                         // as it was.
                         try {
@@ -193,7 +193,7 @@ public final class OcrMessageHandler implements Handler.Callback {
                                 String cancelBtn = UiStrings.getCustomString(activity, "ocrFailedFreqDlgSure", R.string.dtf_msg_box_sure);
                                 boolean badButton = false;
                                 if (uiCallback != null) {
-                                    String newBtn = uiCallback.onAlertOKButton(UiStrings.getCustomString(activity, "ocrFailedFreqDlgMsg", R.string.dtf_msg_box_identify_failed_freq));
+                                    String newBtn = uiCallback.onAlertOKButton(cancelBtn);
                                     if (!TextUtils.isEmpty(newBtn)) {
                                         cancelBtn = newBtn;
                                         badButton = true;

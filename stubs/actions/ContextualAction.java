@@ -1,0 +1,6 @@
+// Stand-in for appcompat's action mode, written for this project.
+package actions;
+
+public interface ContextualAction {
+    void finish();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an animated-image frame target, written for this project.
+package frameloader;
+
+public class DelayTarget {
+}

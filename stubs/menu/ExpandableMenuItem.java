@@ -1,0 +1,6 @@
+// Stand-in for appcompat's menu item, written for this project.
+package menu;
+
+public interface ExpandableMenuItem {
+    boolean collapseActionView();
+}
