@@ -131,8 +131,9 @@ public class Start {
                 app.sendBroadcast(OpenClientPushMessageReceiver.newNotificationClickedIntent(app, stringMap(rest)));
                 break;
             case "oppo-message":
-                app.startService(CompatibleDataMessageCallbackService.newDataMessageIntent(app, OppoMessageService.class,
-                        "1", "", rest, null));
+                Robolectric.buildService(OppoMessageService.class, CompatibleDataMessageCallbackService.newDataMessageIntent(
+                        app, OppoMessageService.class, "1", "", rest, null)).create().startCommand(0, 1);
+                System.out.println("OppoMessageService processed the data message");
                 break;
             case "screenshot": {
                 ContentValues values = new ContentValues();
