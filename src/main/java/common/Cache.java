@@ -40,4 +40,7 @@ public final class Cache {
             return false;
         }
     }
+
+    /** The model cache that Glide's url loaders look models up in (a model.ModelCacheStore). */
+    public Object store;
 }

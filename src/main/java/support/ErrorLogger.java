@@ -10,4 +10,9 @@ public final class ErrorLogger {
             cause.addSuppressed(exception);
         }
     }
+
+    /** Whether uri is a MediaStore uri: scheme content and authority media. */
+    public static boolean isMediaUri(android.net.Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
 }

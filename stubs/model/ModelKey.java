@@ -1,0 +1,34 @@
+// Stand-in for Glide's ModelCache.ModelKey, written for this project: the key a model is cached
+// under. Keys are pooled: a takes a released key from the queue b when there is one.
+package model;
+
+import java.util.ArrayDeque;
+import java.util.Objects;
+
+public final class ModelKey {
+    public static final ArrayDeque<ModelKey> b = new ArrayDeque<>();
+
+    private Object model;
+
+    public static ModelKey a(Object model) {
+        ModelKey key;
+        synchronized (b) {
+            key = b.poll();
+        }
+        if (key == null) {
+            key = new ModelKey();
+        }
+        key.model = model;
+        return key;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ModelKey && Objects.equals(model, ((ModelKey) o).model);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(model);
+    }
+}
