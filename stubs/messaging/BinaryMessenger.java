@@ -7,7 +7,7 @@ package messaging;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BinaryMessenger {
+public class BinaryMessenger implements Messenger {
     public interface Reply {
         void reply(Object reply);
     }

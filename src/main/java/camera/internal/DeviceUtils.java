@@ -13,8 +13,8 @@ import android.util.Log;
 
 import bridge.AnalysisApi;
 import bridge.AnalysisHandler;
-import bridge.CodecProvider;
-import bridge.PluginCodec;
+import camera.CameraApiRegistrar;
+import camera.PigeonCodec;
 import cache.ContextValueSource;
 import cache.TimedCache;
 import checks.PreconditionUtils;
@@ -251,14 +251,14 @@ public abstract class DeviceUtils {
      */
     public static void setUpImageAnalysisHandlers(final Messenger binaryMessenger, final AnalysisApi api) {
         PreconditionUtils.checkNotNullParameter(binaryMessenger, "binaryMessenger");
-        CodecProvider codecProvider;
+        CameraApiRegistrar codecProvider;
         Codec messageCodec;
         // The api's own codec wins when present; otherwise a default plugin codec is used.
         if (api != null && (codecProvider = api.codecProvider) != null) {
             messageCodec = codecProvider.getCodec();
         }
         else {
-            messageCodec = new PluginCodec(0);
+            messageCodec = new PigeonCodec(0);
         }
         final MessageChannel constructorChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ImageAnalysis.pigeon_defaultConstructor", messageCodec, null, 8);
         if (api != null) {

@@ -1,0 +1,13 @@
+// Stand-in for Google's datatransport DefaultScheduler, written for this project. No transport
+// backend exists here, so the scheduled event is not sent anywhere.
+package com.google.android.datatransport.runtime.scheduling;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
+public class DefaultScheduler {
+    /** The scheduler's posted work for one event. */
+    public static void b(DefaultScheduler scheduler, TransportContext context, TransportScheduleCallback callback, EventInternal event) {
+    }
+}
