@@ -47,7 +47,7 @@ import common.EventLog;
 import common.IdRecord;
 import common.IdStore;
 import common.Utils;
-import completion.CameraErrorSink;
+import futures.CameraErrorSink;
 import config.ConfigTask;
 import config.DynamicConfig;
 import convert.ResultMapper;

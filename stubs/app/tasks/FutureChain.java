@@ -1,0 +1,13 @@
+// Stand-in for CameraX's FutureChain, written for this project: the chain's outcome is the future
+// that its completer completes.
+package app.tasks;
+
+import futures.CameraErrorSink;
+
+public class FutureChain {
+    public CameraErrorSink completer;
+
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return completer != null && completer.future.cancel(mayInterruptIfRunning);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play Billing's logger, written for this project.
+package com.google.android.gms.internal.play_billing;
+
+import android.util.Log;
+
+public final class zzc {
+    private zzc() {
+    }
+
+    public static void zzn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for AppCompat's ActivityRecreator lifecycle check callbacks, written for this project.
+package recreate;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
+    public Object currentActivity;
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
