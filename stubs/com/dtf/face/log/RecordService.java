@@ -24,4 +24,8 @@ public class RecordService {
     public void recordEvent(int level, String event, String... keysAndValues) {
         Log.i("RecordService", level + " " + event + " " + Arrays.toString(keysAndValues));
     }
+
+    public void recordException(Throwable throwable) {
+        Log.w("RecordService", "exception", throwable);
+    }
 }
