@@ -22,4 +22,15 @@ public final class PreconditionUtils {
             throw new NullPointerException(expression + " must not be null");
         }
     }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    /** The same check as checkNotNullParameter, under the name the library pieces call. */
+    public static void checkParameterNotNull(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
 }

@@ -21,7 +21,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.syvebex.vendorpush.VendorPushFacade;
 
 import config.ProfileEncoderConfigSupplier;
-import ktx.checks.PreconditionUtils;
+import checks.PreconditionUtils;
 import logging.LogUtils;
 
 import java.util.ArrayList;
@@ -269,7 +269,7 @@ public final class SwitchTask implements Runnable {
                     final messaging.MessageCodec codec = registrar.getCodec();
                     // The channel name string picks the receiving handler, so it must stay as is.
                     // The arguments go in the order proxy, view, request.
-                    new camera.internal.BasicChannel((messaging.Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null, 8).send(ktx.collections.ListUtils.listOfItems(clientProxy, webView, request), new webview.ReplyHandler(replyCallback, 21));
+                    new camera.internal.BasicChannel((messaging.BinaryMessenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null, 8).send(ktx.collections.ListUtils.listOfItems(clientProxy, webView, request), new webview.ReplyHandler(replyCallback, 21));
                 }
                 return;
             }
@@ -294,7 +294,7 @@ public final class SwitchTask implements Runnable {
                     final messaging.MessageCodec codec2 = registrar2.getCodec();
                     // The channel name string picks the receiving handler, so it must stay as is.
                     // The arguments go in the order proxy, view, request.
-                    new camera.internal.BasicChannel((messaging.Messenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec2, null, 8).send(ktx.collections.ListUtils.listOfItems(clientProxy2, webView2, certRequest), new webview.ReplyHandler(replyCallback2, 20));
+                    new camera.internal.BasicChannel((messaging.BinaryMessenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec2, null, 8).send(ktx.collections.ListUtils.listOfItems(clientProxy2, webView2, certRequest), new webview.ReplyHandler(replyCallback2, 20));
                 }
                 return;
             }
@@ -469,7 +469,7 @@ public final class SwitchTask implements Runnable {
                                         break configurable;
                                     }
                                 }
-                                // The same request on a session kept by a persistent recording is not reconfigured.
+                                // The same request is not reconfigured unless a persistent recording is running.
                                 if ((camera.internal.SurfaceRequestInfo) currentSession.surfaceRequest == surfaceRequest && !requestTask.recorder.isPersistentRecordingInProgress()) {
                                     break ignored;
                                 }
@@ -561,8 +561,8 @@ public final class SwitchTask implements Runnable {
                         return;
                     }
                 }
-                // Reached for serviced requests and for the same request on a session kept by a
-                // persistent recording.
+                // Reached for serviced requests and for the same request on a session while no
+                // persistent recording is running.
                 LogUtils.warn("Recorder", "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.isServiced() + " VideoEncoderSession: " + requestTask.recorder.encoderSession + " has been configured with a persistent in-progress recording.");
                 return;
             }
@@ -601,13 +601,13 @@ public final class SwitchTask implements Runnable {
                 final ThreadPoolExecutor loadExecutor = (ThreadPoolExecutor) this.extra;
                 loaderTask.getClass();
                 try {
-                    final emoji.FontConfig fontConfig = camera.internal.DeviceUtils.createEmojiFontConfig(loaderTask.context);
+                    final emoji.EmojiFontConfig fontConfig = camera.internal.DeviceUtils.createEmojiFontConfig(loaderTask.context);
                     // The throw is caught below, so a missing font config ends in onLoadFailed and
                     // executor shutdown.
                     if (fontConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    final emoji.FontRequestLoader requestLoader = (emoji.FontRequestLoader) fontConfig.loader;
+                    final emoji.FontMetadataLoader requestLoader = (emoji.FontMetadataLoader) fontConfig.loader;
                     // The executor is stored under the loader's lock, so loading uses the executor
                     // passed in.
                     synchronized (requestLoader.lock) {

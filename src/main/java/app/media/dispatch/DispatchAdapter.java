@@ -1,9 +1,9 @@
 package app.media.dispatch;
 
 import B.L_2;
-import B.M0_2;
+import camera.internal.SurfaceRequestInfo;
 import B.o_2;
-import B.z_2;
+import camera.internal.BasicChannel;
 
 import E0.t_2;
 
@@ -66,7 +66,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import v6.h_2;
+import recorder.VideoRecorder;
+
+import checks.PreconditionUtils;
 
 import x1.J_2;
 import x1.q_2;
@@ -85,14 +87,14 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
 
     @Override
     public void b(ArrayList needPermissions) {
-        h_2.e(needPermissions, "needPermissions");
+        PreconditionUtils.checkNotNullParameter(needPermissions, "needPermissions");
     }
 
     @Override
     public void c(ArrayList deniedPermissions, ArrayList grantedPermissions, ArrayList needPermissions) {
-        h_2.e(deniedPermissions, "deniedPermissions");
-        h_2.e(grantedPermissions, "grantedPermissions");
-        h_2.e(needPermissions, "needPermissions");
+        PreconditionUtils.checkNotNullParameter(deniedPermissions, "deniedPermissions");
+        PreconditionUtils.checkNotNullParameter(grantedPermissions, "grantedPermissions");
+        PreconditionUtils.checkNotNullParameter(needPermissions, "needPermissions");
     }
 
     @Override
@@ -131,14 +133,14 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
             case 23:
                 return;
             default:
-                this.target = (LargeJpegImageQuirk) O.a.a.d(LargeJpegImageQuirk.class);
+                this.target = (LargeJpegImageQuirk) O.a.a.get(LargeJpegImageQuirk.class);
                 return;
         }
     }
 
     public DispatchAdapter(I0_2 quirkSource) {
         this.kind = 1;
-        this.target = (IncorrectJpegMetadataQuirk) quirkSource.d(IncorrectJpegMetadataQuirk.class);
+        this.target = (IncorrectJpegMetadataQuirk) quirkSource.get(IncorrectJpegMetadataQuirk.class);
     }
 
     @Override
@@ -574,12 +576,12 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
                 throw new AssertionError("Unknown OutputOptions: " + outputOptions);
             }
             File parentFile = outputOptions.b.c.getParentFile();
-            h_2.b(parentFile);
+            PreconditionUtils.checkNotNull(parentFile);
             String path = parentFile.getPath();
-            h_2.d(path, "getPath(...)");
+            PreconditionUtils.checkNotNullExpressionValue(path, "getPath(...)");
             return new StatFs(path).getAvailableBytes();
         } catch (RuntimeException exception) {
-            G4.g_2.F("OutputStorageImpl", "Fail to access the available bytes.", exception);
+            logging.LogUtils.warn("OutputStorageImpl", "Fail to access the available bytes.", exception);
             // On failure the available space is reported as Long.MAX_VALUE, the same as unlimited.
             return Long.MAX_VALUE;
         }
@@ -671,7 +673,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
 
     public DispatchAdapter(p_2 outputOptions) {
         this.kind = 26;
-        h_2.e(outputOptions, "outputOptions");
+        PreconditionUtils.checkNotNullParameter(outputOptions, "outputOptions");
         this.target = outputOptions;
     }
 
@@ -730,20 +732,20 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
                 return;
             }
             case 21: {
-                Y.I_2 recorder = (Y.I_2) this.target;
-                x0.e_2.g("In-progress recording shouldn't be null", recorder.r != null);
+                VideoRecorder recorder = (VideoRecorder) this.target;
+                util.StateChecks.checkState("In-progress recording shouldn't be null", recorder.r != null);
                 // Failure is acted on only when g0 is false. The value passed to i is 8 when D is
                 // null and 6 otherwise.
                 if (!recorder.r.g0) {
-                    G4.g_2.f("Recorder", "Encodings end with error: " + throwable);
+                    logging.LogUtils.debug("Recorder", "Encodings end with error: " + throwable);
                     recorder.i(recorder.D == null ? 8 : 6);
                 }
                 return;
             }
             default:
-                // Every kind not listed lands here, so target must be an R.h_2.
-                G4.g_2.F("VideoEncoderSession", "VideoEncoder configuration failed.", throwable);
-                ((R.h_2) this.target).l();
+                // Every kind not listed lands here, so target must be an EncoderSession.
+                logging.LogUtils.warn("VideoEncoderSession", "VideoEncoder configuration failed.", throwable);
+                ((video.session.EncoderSession) this.target).l();
                 return;
         }
     }
@@ -781,8 +783,8 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
                 return;
             case 21:
                 List list = (List) result;
-                G4.g_2.f("Recorder", "Encodings end successfully.");
-                Y.I_2 recorder = (Y.I_2) this.target;
+                logging.LogUtils.debug("Recorder", "Encodings end successfully.");
+                VideoRecorder recorder = (VideoRecorder) this.target;
                 recorder.i(recorder.U);
                 return;
             default:
@@ -797,9 +799,9 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
 
     @Override
     public void onSurfaceCleanup() {
-        M0_2 cameraSession = (M0_2) this.target;
+        SurfaceRequestInfo cameraSession = (SurfaceRequestInfo) this.target;
         cameraSession.d();
-        cameraSession.k.b(null);
+        cameraSession.k.set(null);
     }
 
     public void parseIntegerElement(int id, long value) throws K_2 {
@@ -1137,14 +1139,14 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
     }
 
     @Override
-    public Object x(G6.e_2 collector, l6.c_2 continuation) {
+    public Object x(G6.e_2 collector, kotlin.coroutines.Continuation continuation) {
         t_2 wrappedCollector = new t_2(collector, 1);
         Object result = ((d_2) this.target).x(wrappedCollector, continuation);
-        // A suspended result passes through, and any completed result is replaced by i6.i_2.a.
-        if (result == m6.a.COROUTINE_SUSPENDED) {
+        // A suspended result passes through, and any completed result is replaced by Unit.
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return i6.i_2.a;
+        return base.Unit.INSTANCE;
     }
 
     public void sendPurchasesUpdated(x3.d_2 billingResult, List list) {
@@ -1156,9 +1158,9 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
         W5.f_2 callbackApi = (W5.f_2) this.target;
         callbackApi.getClass();
         String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated".concat("");
-        O5.n_2 codec = (O5.n_2) W5.f_2.b.b();
-        O5.f_2 messenger = callbackApi.a;
-        new z_2(messenger, channelName, codec, null, 8).P(Z2.f_2.z(purchasesResponse), new W5.e_2(replyHandler, channelName, 0));
+        messaging.MessageCodec codec = (messaging.MessageCodec) W5.f_2.b.b();
+        messaging.BinaryMessenger messenger = callbackApi.a;
+        new BasicChannel(messenger, channelName, codec, null, 8).send(ktx.collections.ListUtils.listOfItems(purchasesResponse), new W5.e_2(replyHandler, channelName, 0));
     }
 
     public DispatchAdapter setUsageValue(int usage) {

@@ -952,4 +952,17 @@ public final class VendorPushFacade {
         }
         return null;
     }
+
+    /**
+     * Hands a vendor token, with the alias it was emitted with, to the Flutter callback; dropped
+     * with a warning while none is attached. The body of the runnable emit() posts.
+     */
+    public static void dispatchToken(String vendor, String token, String alias) {
+        VendorPushCallback cb = callback;
+        if (cb != null) {
+            cb.onToken(vendor, token, alias);
+        } else {
+            Log.w(TAG, "emit: VendorPushCallback is null, Flutter not attached yet?");
+        }
+    }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the camera plug-in's pigeon reply callback, written for this project: it is given
+// the value, or a base.Failure for an error.
+package T5;
+
+public interface I_2 {
+    void invoke(Object result);
+}

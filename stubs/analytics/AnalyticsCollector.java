@@ -1,0 +1,21 @@
+// Stand-in for ExoPlayer's analytics collector, written for this project: the player it watches and
+// its media period queue tracker. Media events reach no analytics listener here.
+package analytics;
+
+import mediaevents.MediaEventListener;
+import mediaevents.MediaLoadData;
+import mediasource.MediaPeriodId;
+import playerapi.PlayerApi;
+
+public class AnalyticsCollector implements MediaEventListener {
+    public PlayerApi player;
+    public final PeriodQueueTracker queueTracker = new PeriodQueueTracker();
+
+    @Override
+    public void onMediaLoadData(int windowIndex, MediaPeriodId periodId, MediaLoadData loadData) {
+    }
+
+    @Override
+    public void onMediaError(int windowIndex, MediaPeriodId periodId, Exception error) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX's Fragment, written for this project: the shared-element callback it sets
+// for entering (none here).
+package androidx.fragment.app;
+
+public class H_2 {
+    public Object getEnterTransitionCallback() {
+        return null;
+    }
+}

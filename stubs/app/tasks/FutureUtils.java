@@ -1,0 +1,22 @@
+// Stand-in for CameraX's Futures helpers, written for this project, built on Guava's futures.
+package app.tasks;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
+public final class FutureUtils {
+    private FutureUtils() {
+    }
+
+    public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
+        Futures.addCallback(future, callback, executor);
+    }
+
+    /** A future with the same result, whose cancellation does not cancel the given one. */
+    public static ListenableFuture nonCancellationPropagating(ListenableFuture future) {
+        return Futures.nonCancellationPropagating(future);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for CameraX's default video encoder config supplier, written for this project: a surface
+// encoder config of the given mime type, timebase and size, at the top of the frame rate range (30
+// without one), with the data space left unspecified.
+package encoderconfig;
+
+import android.media.MediaCodecInfo;
+import android.util.Range;
+import android.util.Size;
+
+import app.camera2.Timebase;
+import camera.internal.DynamicRangeInfo;
+import encoder.VideoEncoderConfigBuilder;
+import recorder.VideoSpec;
+import util.ValueSupplier;
+
+public class DefaultEncoderConfigSupplier implements ValueSupplier {
+    private final String mimeType;
+    private final Timebase timebase;
+    private final Size resolution;
+    private final Range frameRateRange;
+
+    public DefaultEncoderConfigSupplier(String mimeType, Timebase timebase, VideoSpec videoSpec, Size resolution, DynamicRangeInfo dynamicRange, Range frameRateRange) {
+        this.mimeType = mimeType;
+        this.timebase = timebase;
+        this.resolution = resolution;
+        this.frameRateRange = frameRateRange;
+    }
+
+    @Override
+    public Object get() {
+        VideoEncoderConfigBuilder builder = new VideoEncoderConfigBuilder();
+        builder.mimeType = mimeType;
+        builder.inputTimebase = timebase;
+        builder.resolution = resolution;
+        builder.colorFormat = MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface;
+        builder.frameRate = frameRateRange != null ? (Integer) frameRateRange.getUpper() : 30;
+        builder.captureFrameRate = builder.frameRate;
+        return builder.build();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaPeriodId, written for this project.
+package mediasource;
+
+public class MediaPeriodId {
+}

@@ -1,0 +1,10 @@
+// Stand-in for CameraX's MediaSpec, written for this project: its video part.
+package recorder;
+
+public class MediaSpec {
+    public final VideoSpec videoSpec;
+
+    public MediaSpec(VideoSpec videoSpec) {
+        this.videoSpec = videoSpec;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's VideoSpec, written for this project.
+package recorder;
+
+public class VideoSpec {
+}
