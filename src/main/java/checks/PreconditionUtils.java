@@ -28,4 +28,9 @@ public final class PreconditionUtils {
             throw new NullPointerException();
         }
     }
+
+    /** The same check as checkNotNullParameter, under the name the library pieces call. */
+    public static void checkParameterNotNull(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
 }
