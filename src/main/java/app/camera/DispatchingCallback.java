@@ -330,7 +330,7 @@ public final class DispatchingCallback implements FutureResolver, ImageAvailable
         EmptyItems emptyList = EmptyItems.INSTANCE;
         List products;
         if (details != null) {
-            ArrayList arrayList = new ArrayList(CollectionsHelper.sizeOf(details));
+            ArrayList arrayList = new ArrayList(CollectionsHelper.collectionSizeOrDefault(details));
             products = arrayList;
             for (Object detailElement : details) {
                 ProductInfo detail = (ProductInfo) detailElement;
@@ -368,12 +368,12 @@ public final class DispatchingCallback implements FutureResolver, ImageAvailable
                 // When there are no subscription offers, offerModels stays null rather than
                 // becoming an empty list.
                 if (subscriptionOffers != null) {
-                    offerModels = new ArrayList(CollectionsHelper.sizeOf(subscriptionOffers));
+                    offerModels = new ArrayList(CollectionsHelper.collectionSizeOrDefault(subscriptionOffers));
                     for (Object subscriptionElement : subscriptionOffers) {
                         SubscriptionOffer subscriptionOffer = (SubscriptionOffer) subscriptionElement;
                         ListHolder pricingPhases = subscriptionOffer.pricingPhases;
                         ArrayList phaseList = pricingPhases.items;
-                        ArrayList phases = new ArrayList(CollectionsHelper.sizeOf(phaseList));
+                        ArrayList phases = new ArrayList(CollectionsHelper.collectionSizeOrDefault(phaseList));
                         for (Object phaseElement : phaseList) {
                             PricingPhase pricingPhase = (PricingPhase) phaseElement;
                             // The first PricingPhaseModel argument is the billing cycle count,
@@ -408,7 +408,7 @@ public final class DispatchingCallback implements FutureResolver, ImageAvailable
         Iterable unfetched = (AbstractCollection) callback.secondary;
         List unfetchedProducts;
         if (unfetched != null) {
-            ArrayList arrayList3 = new ArrayList(CollectionsHelper.sizeOf(unfetched));
+            ArrayList arrayList3 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(unfetched));
             unfetchedProducts = arrayList3;
             for (Object unfetchedElement : unfetched) {
                 MissingProduct missingProduct = (MissingProduct) unfetchedElement;

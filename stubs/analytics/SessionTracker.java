@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's PlaybackSessionManager, written for this project: the session id of a
+// media period in a timeline.
+package analytics;
+
+import shared.MediaTimeline;
+
+import source.PeriodKey;
+
+public interface SessionTracker {
+    String sessionIdFor(MediaTimeline timeline, PeriodKey periodKey);
+}

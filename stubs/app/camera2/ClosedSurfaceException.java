@@ -1,0 +1,11 @@
+// Stand-in for CameraX's DeferrableSurface.SurfaceClosedException, written for this project.
+package app.camera2;
+
+public final class ClosedSurfaceException extends Exception {
+    public final DeferredSurface surface;
+
+    public ClosedSurfaceException(String message, DeferredSurface surface) {
+        super(message);
+        this.surface = surface;
+    }
+}

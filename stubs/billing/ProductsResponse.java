@@ -1,0 +1,17 @@
+// Stand-in for the in-app purchase plug-in's PlatformProductDetailsResponse message, written for
+// this project.
+package billing;
+
+import java.util.List;
+
+public final class ProductsResponse {
+    public final ResultMessage result;
+    public final List products;
+    public final List unfetchedProducts;
+
+    public ProductsResponse(ResultMessage result, List products, List unfetchedProducts) {
+        this.result = result;
+        this.products = products;
+        this.unfetchedProducts = unfetchedProducts;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndroidX's CallbackToFutureAdapter.Completer, written for this project: the
+// completer of one future, whose cancel listeners run when that future is cancelled.
+package concurrent;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import java.util.concurrent.Executor;
+
+public final class CameraErrorSink {
+    private final SettableFuture<Object> future;
+
+    public CameraErrorSink(SettableFuture<Object> future) {
+        this.future = future;
+    }
+
+    public void addCancelListener(Runnable listener, Executor executor) {
+        future.addListener(() -> {
+            if (future.isCancelled()) {
+                listener.run();
+            }
+        }, executor);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for DefaultSurfaceProcessor's snapshot resolver, written for this project. There is no
+// GL frame to snapshot here, so it leaves the completer as it is.
+package processing;
+
+import concurrent.CameraErrorSink;
+import concurrent.FutureResolver;
+
+public final class PictureTakenResolver implements FutureResolver {
+    private final int quality;
+    private final int rotation;
+    private final GlSurfaceProcessor processor;
+
+    public PictureTakenResolver(int quality, int rotation, GlSurfaceProcessor processor) {
+        this.quality = quality;
+        this.rotation = rotation;
+        this.processor = processor;
+    }
+
+    @Override
+    public Object attach(CameraErrorSink completer) {
+        return "DefaultSurfaceProcessor#snapshot";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SynchronizedCaptureSession, written for this project.
+package session;
+
+public final class SynchronizedSession {
+}

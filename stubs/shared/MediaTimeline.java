@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline, written for this project.
+package shared;
+
+public final class MediaTimeline {
+}

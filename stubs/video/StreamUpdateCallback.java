@@ -1,0 +1,21 @@
+// Stand-in for CameraX VideoCapture's stream-update capture callback, written for this project:
+// the cancel flag, completer and session builder it shares with its cancel task.
+package video;
+
+import app.camera2.SessionSetup;
+
+import concurrent.CameraErrorSink;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class StreamUpdateCallback {
+    private final AtomicBoolean cancelled;
+    private final CameraErrorSink completer;
+    private final SessionSetup sessionSetup;
+
+    public StreamUpdateCallback(AtomicBoolean cancelled, CameraErrorSink completer, SessionSetup sessionSetup) {
+        this.cancelled = cancelled;
+        this.completer = completer;
+        this.sessionSetup = sessionSetup;
+    }
+}
