@@ -1,6 +1,8 @@
-// Stand-in for CameraX's StreamSharing use case, written for this project: only its class is used
-// here, as a config's target class.
+// Stand-in for CameraX's StreamSharing use case, written for this project.
 package sharing;
 
-public class SharedStream {
+import pipeline.ProcessorNode;
+
+public final class SharedStream {
+    public ProcessorNode processorNode;
 }

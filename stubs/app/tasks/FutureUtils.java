@@ -19,4 +19,9 @@ public final class FutureUtils {
     public static ListenableFuture nonCancellationPropagating(ListenableFuture future) {
         return Futures.nonCancellationPropagating(future);
     }
+
+    /** A future already completed with the value. */
+    public static ListenableFuture immediate(Object value) {
+        return new ImmediateFuture(value, 0);
+    }
 }

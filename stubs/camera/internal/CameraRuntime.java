@@ -1,6 +1,13 @@
-// Stand-in for CameraX's CameraX runtime class, written for this project: only its class is used
-// here, as a config's target class.
+// Stand-in for CameraX's CameraX runtime object, written for this project: the executor its
+// initialization runs on.
 package camera.internal;
 
-public class CameraRuntime {
+import java.util.concurrent.Executor;
+
+public final class CameraRuntime {
+    public final Executor executor;
+
+    public CameraRuntime(Executor executor) {
+        this.executor = executor;
+    }
 }

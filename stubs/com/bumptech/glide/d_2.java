@@ -7,8 +7,13 @@ import app.camera2.ConfigType;
 import app.camera2.StreamUseCase;
 import app.camera2.SurfaceConfig;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
+import concurrent.CameraErrorSink;
 import concurrent.Completer;
 import concurrent.CompleterFuture;
+import concurrent.FutureResolver;
 import concurrent.Resolver;
 
 public final class d_2 {
@@ -21,5 +26,15 @@ public final class d_2 {
 
     public static CompleterFuture c(Resolver resolver) {
         return Completer.start(resolver);
+    }
+
+    public static ListenableFuture c(FutureResolver resolver) {
+        SettableFuture<Object> future = SettableFuture.create();
+        try {
+            resolver.attach(new CameraErrorSink(future));
+        } catch (Exception e) {
+            future.setException(e);
+        }
+        return future;
     }
 }
