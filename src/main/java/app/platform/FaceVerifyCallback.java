@@ -5,10 +5,10 @@ import android.util.Log;
 import com.alipay.face.api.ZIMCallback;
 import com.alipay.face.api.ZIMResponse;
 
-import messaging.ReceiverCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class FaceVerifyCallback implements ZIMCallback {
-    public ReceiverCallback resultCallback;
+    public MethodChannel.Result resultCallback;
 
     @Override
     public boolean response(ZIMResponse zIMResponse) {

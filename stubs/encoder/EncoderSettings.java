@@ -1,0 +1,5 @@
+// Stand-in for CameraX's VideoEncoderConfig, written for this project.
+package encoder;
+
+public class EncoderSettings {
+}

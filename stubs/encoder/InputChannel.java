@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Encoder.EncoderInput, written for this project.
+package encoder;
+
+public interface InputChannel {
+}

@@ -1,0 +1,17 @@
+// Stand-in for CameraX's Logger, written for this project: it writes to the Android log.
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
+}
