@@ -1,9 +1,8 @@
-// Stand-in for CameraX's effects renderer, written for this project. There is no GL thread here,
-// so a task runs at once on the caller's thread.
+// Stand-in for CameraX's effects renderer, written for this project: it runs its GL tasks as the
+// renderer host stand-in does.
 package effects;
 
-public class EffectRenderer {
-    public void runOnGlThread(Runnable task, Runnable onRejected) {
-        task.run();
-    }
+import render.GlRendererHost;
+
+public class EffectRenderer extends GlRendererHost {
 }
