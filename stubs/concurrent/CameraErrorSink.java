@@ -1,23 +1,34 @@
 // Stand-in for AndroidX's CallbackToFutureAdapter.Completer, written for this project: the
-// completer of one future, whose cancel listeners run when that future is cancelled.
+// completer of one future, which it completes with a value or a failure, and whose cancellation
+// listeners run when that future is cancelled.
 package concurrent;
-
-import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Executor;
 
 public final class CameraErrorSink {
-    private final SettableFuture<Object> future;
+    public final CompleterFuture future;
 
-    public CameraErrorSink(SettableFuture<Object> future) {
+    public CameraErrorSink() {
+        this(new CompleterFuture());
+    }
+
+    public CameraErrorSink(CompleterFuture future) {
         this.future = future;
     }
 
-    public void addCancelListener(Runnable listener, Executor executor) {
+    public void addCancellationListener(Runnable listener, Executor executor) {
         future.addListener(() -> {
             if (future.isCancelled()) {
                 listener.run();
             }
         }, executor);
+    }
+
+    public boolean set(Object value) {
+        return future.complete(value);
+    }
+
+    public boolean setException(Throwable failure) {
+        return future.fail(failure);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's CallbackToFutureAdapter future, written for this project, built on Guava's
-// AbstractFuture: it completes through its Completer.
+// AbstractFuture: it completes through its completer.
 package concurrent;
 
 import com.google.common.util.concurrent.AbstractFuture;

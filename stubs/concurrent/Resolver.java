@@ -3,5 +3,5 @@
 package concurrent;
 
 public interface Resolver {
-    Object attachCompleter(Completer completer) throws Exception;
+    Object attachCompleter(CameraErrorSink completer) throws Exception;
 }

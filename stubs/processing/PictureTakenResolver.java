@@ -3,9 +3,9 @@
 package processing;
 
 import concurrent.CameraErrorSink;
-import concurrent.FutureResolver;
+import concurrent.Resolver;
 
-public final class PictureTakenResolver implements FutureResolver {
+public final class PictureTakenResolver implements Resolver {
     private final int quality;
     private final int rotation;
     private final GlSurfaceProcessor processor;
@@ -17,7 +17,7 @@ public final class PictureTakenResolver implements FutureResolver {
     }
 
     @Override
-    public Object attach(CameraErrorSink completer) {
+    public Object attachCompleter(CameraErrorSink completer) {
         return "DefaultSurfaceProcessor#snapshot";
     }
 }

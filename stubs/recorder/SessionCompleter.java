@@ -2,14 +2,14 @@
 // to release future, kind 1 the released future; it keeps the completer it is given.
 package recorder;
 
-import concurrent.Completer;
+import concurrent.CameraErrorSink;
 import concurrent.Resolver;
 import video.session.EncoderSession;
 
 public class SessionCompleter implements Resolver {
     public final EncoderSession session;
     public final int kind;
-    public Completer completer;
+    public CameraErrorSink completer;
 
     public SessionCompleter(EncoderSession session, int kind) {
         this.session = session;
@@ -17,7 +17,7 @@ public class SessionCompleter implements Resolver {
     }
 
     @Override
-    public Object attachCompleter(Completer completer) {
+    public Object attachCompleter(CameraErrorSink completer) {
         this.completer = completer;
         return (kind == 0 ? "ReadyToReleaseFuture " : "ReleasedFuture ") + session;
     }

@@ -4,7 +4,7 @@
 package resolve;
 
 import camera.internal.SurfaceRequestInfo;
-import concurrent.Completer;
+import concurrent.CameraErrorSink;
 import concurrent.Resolver;
 import encoder.VideoEncoderConfig;
 import video.session.EncoderSession;
@@ -13,7 +13,7 @@ public class EncoderConfigureTask implements Resolver {
     public final EncoderSession session;
     public final SurfaceRequestInfo surfaceRequest;
     public final VideoEncoderConfig config;
-    public Completer completer;
+    public CameraErrorSink completer;
 
     /** kind picks the lambda body in the library; 5 is the configuration. */
     public EncoderConfigureTask(EncoderSession session, int kind, SurfaceRequestInfo surfaceRequest, VideoEncoderConfig config) {
@@ -23,7 +23,7 @@ public class EncoderConfigureTask implements Resolver {
     }
 
     @Override
-    public Object attachCompleter(Completer completer) {
+    public Object attachCompleter(CameraErrorSink completer) {
         this.completer = completer;
         return "ConfigureVideoEncoderFuture " + session;
     }

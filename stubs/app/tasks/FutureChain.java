@@ -2,7 +2,7 @@
 // that its completer completes.
 package app.tasks;
 
-import futures.CameraErrorSink;
+import concurrent.CameraErrorSink;
 
 public class FutureChain {
     public CameraErrorSink completer;

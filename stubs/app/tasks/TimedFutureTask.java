@@ -3,12 +3,12 @@
 package app.tasks;
 
 import concurrent.CameraErrorSink;
-import concurrent.FutureResolver;
+import concurrent.Resolver;
 import concurrent.PendingResult;
 
 import java.util.concurrent.Executor;
 
-public final class TimedFutureTask implements FutureResolver {
+public final class TimedFutureTask implements Resolver {
     private final PendingResult input;
     private final Executor executor;
     private final long timeoutMillis;
@@ -22,7 +22,7 @@ public final class TimedFutureTask implements FutureResolver {
     }
 
     @Override
-    public Object attach(CameraErrorSink completer) {
+    public Object attachCompleter(CameraErrorSink completer) {
         return "TimeoutFuture[" + input + "]";
     }
 }

@@ -1,25 +1,39 @@
-// Stand-in for CameraX's SurfaceRequest, written for this project: the size, dynamic range and
-// frame rate a surface is asked for, whether the request was answered (serviced), declining to
-// provide a surface (d), and the completer that asks for the surface to be made again (k).
+// Stand-in for CameraX's SurfaceRequest, written for this project: the size, dynamic range, frame
+// rate and session type a surface is asked for, whether the request was answered (serviced), the
+// surface provided for it, declining to provide one (d), and the completer that asks for the
+// surface to be made again (k).
 package camera.internal;
 
 import android.util.Range;
 import android.util.Size;
+import android.view.Surface;
 
-import concurrent.Completer;
+import concurrent.CameraErrorSink;
+
+import effects.SurfaceReleaseCallback;
+
+import java.util.concurrent.Executor;
 
 public class SurfaceRequestInfo {
     public final Size resolution;
-    public final DynamicRangeInfo dynamicRange;
-    public final Range frameRateRange;
+    public DynamicRangeInfo dynamicRange;
+    public Range frameRateRange;
+    public int sessionType;
     public boolean serviced;
-    public Completer k;
+    public CameraErrorSink k = new CameraErrorSink();
+    public Surface surface;
+    public Executor releaseExecutor;
+    public SurfaceReleaseCallback releaseCallback;
 
     public SurfaceRequestInfo(Size resolution, DynamicRangeInfo dynamicRange, Range frameRateRange) {
         this.resolution = resolution;
         this.dynamicRange = dynamicRange;
         this.frameRateRange = frameRateRange;
-        Completer.start(completer -> k = completer);
+    }
+
+    public SurfaceRequestInfo(Size resolution, int sessionType) {
+        this.resolution = resolution;
+        this.sessionType = sessionType;
     }
 
     public boolean isServiced() {
@@ -29,5 +43,11 @@ public class SurfaceRequestInfo {
     /** Answers the request with no surface, which services it. */
     public void d() {
         serviced = true;
+    }
+
+    public void provideSurface(Surface surface, Executor executor, SurfaceReleaseCallback callback) {
+        this.surface = surface;
+        this.releaseExecutor = executor;
+        this.releaseCallback = callback;
     }
 }

@@ -7,13 +7,8 @@ import app.camera2.ConfigType;
 import app.camera2.StreamUseCase;
 import app.camera2.SurfaceConfig;
 
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.SettableFuture;
-
 import concurrent.CameraErrorSink;
-import concurrent.Completer;
 import concurrent.CompleterFuture;
-import concurrent.FutureResolver;
 import concurrent.Resolver;
 
 public final class d_2 {
@@ -24,17 +19,14 @@ public final class d_2 {
         return new SurfaceConfig(type, size, streamUseCase);
     }
 
+    /** A new future whose completer goes to the resolver; a resolver that throws fails the future. */
     public static CompleterFuture c(Resolver resolver) {
-        return Completer.start(resolver);
-    }
-
-    public static ListenableFuture c(FutureResolver resolver) {
-        SettableFuture<Object> future = SettableFuture.create();
+        CameraErrorSink completer = new CameraErrorSink();
         try {
-            resolver.attach(new CameraErrorSink(future));
+            resolver.attachCompleter(completer);
         } catch (Exception e) {
-            future.setException(e);
+            completer.setException(e);
         }
-        return future;
+        return completer.future;
     }
 }

@@ -120,7 +120,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import concurrent.CameraErrorSink;
-import concurrent.FutureResolver;
+import concurrent.Resolver;
 import concurrent.PendingResult;
 
 import source.LoadData;
@@ -134,7 +134,7 @@ import session.SessionRunnable;
 import session.SynchronizedSession;
 
 /** Callback shared by several call sites; {@code kind} selects the behaviour of the switching methods. */
-public final class DispatchingCallback implements FutureResolver, ImageAvailableListener, TransformationListener, FutureTransform, ListenerAction, SynchronizationGuard.CriticalSection, ScoreFunction, ItemConsumer {
+public final class DispatchingCallback implements Resolver, ImageAvailableListener, TransformationListener, FutureTransform, ListenerAction, SynchronizationGuard.CriticalSection, ScoreFunction, ItemConsumer {
     /**
      * Selects which branch the switching methods take. It must match the runtime types of primary
      * and secondary, because every branch casts them without checks and a mismatch throws
@@ -440,7 +440,7 @@ public final class DispatchingCallback implements FutureResolver, ImageAvailable
     }
 
     @Override
-    public Object attach(CameraErrorSink inputSurfaceOutputToSurfaceProcessorInput) {
+    public Object attachCompleter(CameraErrorSink inputSurfaceOutputToSurfaceProcessorInput) {
         switch (this.kind) {
             case 1:
                 CameraRuntime cameraRuntime = (CameraRuntime) this.primary;
@@ -469,7 +469,7 @@ public final class DispatchingCallback implements FutureResolver, ImageAvailable
                 // runs on the direct executor.
                 AtomicBoolean cancelled2 = new AtomicBoolean(false);
                 StreamUpdateCallback listener = new StreamUpdateCallback(cancelled2, inputSurfaceOutputToSurfaceProcessorInput, sessionSetup);
-                inputSurfaceOutputToSurfaceProcessorInput.addCancelListener(new TaskRunnable(cancelled2, 7, sessionSetup, listener), ExecutorProvider.directExecutor());
+                inputSurfaceOutputToSurfaceProcessorInput.addCancellationListener(new TaskRunnable(cancelled2, 7, sessionSetup, listener), ExecutorProvider.directExecutor());
                 sessionSetup.builder.addCameraCallback(listener);
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(inputSurfaceOutputToSurfaceProcessorInput.hashCode()));
             case 17:

@@ -79,7 +79,7 @@ public final class SwitchTask implements Runnable {
             default: {
                 capture.ScreenFlashTask screenFlashTask = (capture.ScreenFlashTask) this.target;
                 final AtomicReference atomicReference = (AtomicReference) this.payload;
-                final concurrent.Completer completer = (concurrent.Completer) this.extra;
+                final concurrent.CameraErrorSink completer = (concurrent.CameraErrorSink) this.extra;
                 screenFlashTask.getClass();
                 LogUtils.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 final long currentTimeMillis = System.currentTimeMillis();

@@ -24,7 +24,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import effects.EffectAdapter;
-import futures.CameraErrorSink;
+import concurrent.CameraErrorSink;
 import interop.CaptureCallbackWrapper;
 import messaging.Codec;
 import messaging.Messenger;

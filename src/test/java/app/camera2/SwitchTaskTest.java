@@ -38,7 +38,7 @@ import audiosink.AudioTrackReleaser;
 import camera.internal.DynamicRangeInfo;
 import camera.internal.SurfaceRequestInfo;
 import capture.ScreenFlashTask;
-import concurrent.Completer;
+import concurrent.CameraErrorSink;
 import concurrent.CompleterFuture;
 import encoder.DataSpace;
 import encoder.EncoderInput;
@@ -130,7 +130,7 @@ public class SwitchTaskTest {
 
     @Test
     public void screenFlashGetsDeadlineThreeSecondsAheadAndCompletesAfterApply() {
-        Completer[] completer = new Completer[1];
+        CameraErrorSink[] completer = new CameraErrorSink[1];
         CompleterFuture done = com.bumptech.glide.d_2.c(c -> completer[0] = c);
         ScreenFlashListener listener = new ScreenFlashListener() { };
         long[] deadline = new long[1];

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bridge.InstanceManager;
-import futures.CameraErrorSink;
+import concurrent.CameraErrorSink;
 import interop.CaptureCallbackWrapper;
 import messaging.BinaryMessenger;
 import messaging.Codec;

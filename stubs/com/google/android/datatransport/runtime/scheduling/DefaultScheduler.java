@@ -1,5 +1,5 @@
 // Stand-in for Google's datatransport DefaultScheduler, written for this project. No transport
-// backend exists here, so the scheduled event is not sent anywhere.
+// backend, event store or upload scheduler exists here, so a scheduled event is not sent anywhere.
 package com.google.android.datatransport.runtime.scheduling;
 
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -9,5 +9,10 @@ import com.google.android.datatransport.runtime.TransportContext;
 public class DefaultScheduler {
     /** The scheduler's posted work for one event. */
     public static void b(DefaultScheduler scheduler, TransportContext context, TransportScheduleCallback callback, EventInternal event) {
+    }
+
+    /** The body of the critical section that stores an event and schedules its upload. */
+    public static Object a(DefaultScheduler scheduler, TransportContext context, EventInternal event) {
+        return null;
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for AndroidX's CallbackToFutureAdapter.Resolver, written for this project.
-package concurrent;
-
-public interface FutureResolver {
-    Object attach(CameraErrorSink completer);
-}
