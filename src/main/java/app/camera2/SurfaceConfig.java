@@ -3,10 +3,10 @@ package app.camera2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ktx.checks.PreconditionUtils;
-import ktx.collections.IterableUtils;
-import ktx.collections.MapUtils;
-import ktx.tuples.KeyValue;
+import checks.PreconditionUtils;
+import collections.CollectionsHelper;
+import collections.MathUtils;
+import base.Pair;
 
 /**
  * Immutable surface description. equals and hashCode use only configType, configSize and
@@ -25,27 +25,27 @@ public final class SurfaceConfig {
     public final int imageFormat;
 
     static {
-        KeyValue[] pairs = new KeyValue[5];
+        Pair[] pairs = new Pair[5];
         ConfigType yuv = ConfigType.YUV;
         Integer yuvFormat = 35;
-        pairs[0] = new KeyValue(yuv, yuvFormat);
+        pairs[0] = new Pair(yuv, yuvFormat);
         ConfigType jpeg = ConfigType.JPEG;
         Integer jpegFormat = 256;
-        pairs[1] = new KeyValue(jpeg, jpegFormat);
+        pairs[1] = new Pair(jpeg, jpegFormat);
         ConfigType jpegR = ConfigType.JPEG_R;
         Integer jpegRFormat = 4101;
-        pairs[2] = new KeyValue(jpegR, jpegRFormat);
+        pairs[2] = new Pair(jpegR, jpegRFormat);
         ConfigType raw = ConfigType.RAW;
         Integer rawFormat = 32;
-        pairs[3] = new KeyValue(raw, rawFormat);
+        pairs[3] = new Pair(raw, rawFormat);
         ConfigType priv = ConfigType.PRIV;
         Integer privFormat = 34;
-        pairs[4] = new KeyValue(priv, privFormat);
-        FORMAT_MAP = MapUtils.mapOfPairs(pairs);
+        pairs[4] = new Pair(priv, privFormat);
+        FORMAT_MAP = MathUtils.mapOf(pairs);
         Iterable entries = ((Map) FORMAT_MAP).entrySet();
         // The capacity is floored at 16, so the reverse map gets at least 16 slots even though
         // FORMAT_MAP holds five pairs.
-        int capacity = MapUtils.mapCapacity(IterableUtils.collectionSize(entries));
+        int capacity = MathUtils.mapCapacity(CollectionsHelper.collectionSizeOrDefault(entries));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {

@@ -269,7 +269,7 @@ public final class SwitchTask implements Runnable {
                     final messaging.Codec codec = registrar.getCodec();
                     // The channel name string picks the receiving handler, so it must stay as is.
                     // The arguments go in the order proxy, view, request.
-                    new camera.internal.MessageChannel((messaging.BinaryMessenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null, 8).send(ktx.collections.ListUtils.listOfItems(clientProxy, webView, request), new webview.ReplyHandler(replyCallback, 21));
+                    new camera.internal.MessageChannel((messaging.BinaryMessenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null, 8).send(collections.Lists.listOf(clientProxy, webView, request), new webview.ReplyHandler(replyCallback, 21));
                 }
                 return;
             }
@@ -294,7 +294,7 @@ public final class SwitchTask implements Runnable {
                     final messaging.Codec codec2 = registrar2.getCodec();
                     // The channel name string picks the receiving handler, so it must stay as is.
                     // The arguments go in the order proxy, view, request.
-                    new camera.internal.MessageChannel((messaging.BinaryMessenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec2, null, 8).send(ktx.collections.ListUtils.listOfItems(clientProxy2, webView2, certRequest), new webview.ReplyHandler(replyCallback2, 20));
+                    new camera.internal.MessageChannel((messaging.BinaryMessenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec2, null, 8).send(collections.Lists.listOf(clientProxy2, webView2, certRequest), new webview.ReplyHandler(replyCallback2, 20));
                 }
                 return;
             }

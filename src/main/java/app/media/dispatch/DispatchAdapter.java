@@ -1160,7 +1160,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
         String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated".concat("");
         messaging.Codec codec = (messaging.Codec) W5.f_2.b.b();
         messaging.BinaryMessenger messenger = callbackApi.a;
-        new MessageChannel(messenger, channelName, codec, null, 8).send(ktx.collections.ListUtils.listOfItems(purchasesResponse), new W5.e_2(replyHandler, channelName, 0));
+        new MessageChannel(messenger, channelName, codec, null, 8).send(collections.Lists.listOf(purchasesResponse), new W5.e_2(replyHandler, channelName, 0));
     }
 
     public DispatchAdapter setUsageValue(int usage) {
