@@ -22,4 +22,10 @@ public final class PreconditionUtils {
             throw new NullPointerException(expression + " must not be null");
         }
     }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import camera.internal.ActionModeCallbackWrapper;
 import camera.internal.CameraState;
-import camera.internal.CameraStateError;
+import camera.internal.StateError;
 import camera.internal.Strings;
 
 import app.camera2.AeState;
@@ -149,7 +149,7 @@ import bounds.BoundFlags;
 
 import audioplayers.AudioContext;
 import audioplayers.PlayerRef;
-import checks.Checks;
+import checks.PreconditionUtils;
 import soundpool.LoadCompleteListener;
 import soundpool.SoundPoolWrapper;
 
@@ -163,12 +163,12 @@ import collection.SimpleMap;
 import fonts.FontResult;
 import executors.HandlerExecutor;
 import executors.SequentialExecutor;
-import executors.SharedExecutor;
+import shared.MainThreadWorker;
 import callbacks.FontRequestCallback;
 import failures.FailureRunnable;
 
-import tuples.Pair;
-import maps.MapBuilders;
+import base.Pair;
+import collections.MathUtils;
 
 import logging.Logger;
 
@@ -195,7 +195,7 @@ import viewcompat.ViewAnimator;
 import viewcompat.ViewCompat;
 import viewcompat.WindowInsetsHelper;
 
-import plugins.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 import plugins.PlatformViewCreationRequest;
 import plugins.PlatformViewResizeRequest;
 import plugins.PlatformViewTouch;
@@ -409,7 +409,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
 
     public Dispatcher(PlayerRef ref) {
         kind = 13;
-        Checks.checkNotNullParameter(ref, "ref");
+        PreconditionUtils.checkNotNullParameter(ref, "ref");
         this.primary = ref;
         this.secondary = new HashMap();
     }
@@ -425,7 +425,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             SoundPool pool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(32).build();
             String message = "Create SoundPool with " + attributes;
             ((PlayerRef) this.primary).log(message);
-            Checks.checkNotNull(pool);
+            PreconditionUtils.checkNotNull(pool);
             SoundPoolWrapper wrapper = new SoundPoolWrapper(pool);
             pool.setOnLoadCompleteListener(new LoadCompleteListener(this, wrapper));
             pools.put(attributes, wrapper);
@@ -695,7 +695,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             Pair pair = new Pair("event", event);
             Map payload;
             if (params.isEmpty()) {
-                payload = MapBuilders.mapOf(pair);
+                payload = MathUtils.mapOf(pair);
             } else {
                 AbstractMap copy = new LinkedHashMap(params);
                 copy.put("event", event);
@@ -709,7 +709,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
      * Maps the internal camera state and its optional error to a public CameraState, and publishes
      * it only when it differs from the current value.
      */
-    public void updatePublicState(InternalCameraState internalState, CameraStateError error) {
+    public void updatePublicState(InternalCameraState internalState, StateError error) {
         CameraState state;
         // Error code 8 forces state 5 whatever the internal state is.
         if (error != null && error.code == 8) {
@@ -1224,7 +1224,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             }
             default: {
                 // A closed surface is sent to the error listener of the first attached session
-                // config that uses it, on the shared executor. With no matching config or no
+                // config that uses it, on the main-thread executor. With no matching config or no
                 // listener, nothing else happens.
                 boolean surfaceClosed = th instanceof SurfaceClosedException;
                 SessionConfig failedConfig = null;
@@ -1239,7 +1239,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
                     }
                     if (failedConfig != null) {
                         CameraImpl owner = (CameraImpl) this.secondary;
-                        SharedExecutor executor = PigeonUtils.getSharedD();
+                        MainThreadWorker executor = PigeonUtils.getMainThreadWorker();
                         ErrorListener listener = failedConfig.errorListener;
                         if (listener != null) {
                             owner.debugLog("Posting surface closed", new Throwable());
@@ -1255,7 +1255,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
                 } else {
                     // Only a camera still in state 10 moves to that state with error code 4.
                     if (((CameraImpl) this.secondary).state == 10) {
-                        ((CameraImpl) this.secondary).transitionState(10, new CameraStateError(4, th), true);
+                        ((CameraImpl) this.secondary).transitionState(10, new StateError(4, th), true);
                     }
                     Logger.error("Camera2CameraImpl", "Unable to configure camera " + (CameraImpl) this.secondary, th);
                     CameraImpl camera = (CameraImpl) this.secondary;
@@ -1276,7 +1276,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
      */
     @Override 
     public void onGeocode(List list) {
-        MethodResult result = (MethodResult) this.primary;
+        MethodChannel.Result result = (MethodChannel.Result) this.primary;
         if (list != null && list.size() > 0) {
             ArrayList coordinates = new ArrayList(list.size());
             for (Address address : (List<Address>) list) {
@@ -1444,7 +1444,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
         if (str == null) {
             str = "Unknown error occurred";
         }
-        ((MethodResult) this.primary).error("IO_ERROR", str, null);
+        ((MethodChannel.Result) this.primary).error("IO_ERROR", str, null);
     }
 
     @Override 

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's action mode, written for this project.
+package actionmode;
+
+public class SupportActionMode {
+}

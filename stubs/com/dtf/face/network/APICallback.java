@@ -1,0 +1,8 @@
+// Stand-in for the face verification SDK's network callback, written for this project.
+package com.dtf.face.network;
+
+public interface APICallback {
+    void onError(String code, String message, String type);
+
+    void onSuccess(Object response);
+}

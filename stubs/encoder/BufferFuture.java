@@ -1,0 +1,5 @@
+// Stand-in for CameraX's pending encoder input buffer future, written for this project.
+package encoder;
+
+public class BufferFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TS track id generator, written for this project.
+package extractor;
+
+public class TrackIdGenerator {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the face verification facade's result callback, written for this project.
+package facadeverify;
+
+public interface a {
+    void onError(int code, String message, Object extra);
+
+    void onSuccess(int code, String message, Object extra);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's timestamp adjuster, written for this project.
+package parsing;
+
+public class TimestampAdjuster {
+}

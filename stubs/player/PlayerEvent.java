@@ -1,0 +1,5 @@
+// Stand-in for video_player's queued event, written for this project.
+package player;
+
+public class PlayerEvent {
+}

@@ -1,0 +1,23 @@
+// Stand-in for CameraX's device quirk registry, written for this project: the quirks loaded for
+// this device.
+package quirks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeviceQuirks {
+    public static final List<Object> LOADED = new ArrayList<>();
+
+    private DeviceQuirks() {
+    }
+
+    /** The loaded quirk of that type, or null. */
+    public static Object get(Class<?> type) {
+        for (Object quirk : LOADED) {
+            if (type.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
+}
