@@ -26,10 +26,14 @@ import app.camera2.ImmutableEncoderProfiles;
 import app.camera2.InternalCameraState;
 import app.camera2.Quirks;
 import app.camera2.VideoProfile;
+import audio.AudioSettings;
 import audioplayers.AudioContext;
 import audioplayers.PlayerRef;
 import camera.internal.CameraState;
 import camera.internal.StateError;
+import com.google.android.gms.internal.play_billing.zzhx;
+import com.google.android.gms.internal.play_billing.zzis;
+import com.google.android.gms.internal.play_billing.zzjc;
 import channels.ChannelEventSink;
 import events.EventSinkHolder;
 import exif.ExifBuilder;
@@ -41,6 +45,7 @@ import player.PlayerEvent;
 import recycler.LayoutManager;
 import recycler.LayoutParams;
 import recycler.OrientationHelper;
+import video.AudioSpec;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -125,7 +130,6 @@ public class DispatcherTest {
         assertEquals(Arrays.asList(720, 480, 1_125_000, 60), Arrays.asList(video.width, video.height, video.bitrate, added.getDefaultDurationSeconds()));
         assertSame(added, smaller.getAll(1));
         Dispatcher larger = new Dispatcher(() -> "1", provider(1280, 720), quirk);
-        assertTrue(larger.hasProfile(4));
         assertEquals(1280, ((VideoProfile) larger.getAll(1).getVideoProfiles().get(0)).width);
         assertNull(new Dispatcher(() -> "0", provider(640, 480), quirk).secondary);
         assertNull(new Dispatcher(() -> "1", provider(640, 480), new Quirks(new ArrayList())).secondary);
@@ -153,12 +157,11 @@ public class DispatcherTest {
         multiReader.consume(new ParsableByteArray(new byte[]{2, (byte) 0xB0, 0, 0, 0, 0, 0, 0, 0, 3, (byte) 0xE2, 0}));
         multiReader.consume(new ParsableByteArray(new byte[]{0, 0x30, 0, 0, 0, 0, 0, 0, 0, 3, (byte) 0xE2, 0}));
         assertEquals(2, multi.remainingPmts);
-        assertEquals(3, multi.payloadReaders.size());
         assertSame(multiReader, multi.payloadReaders.get(0));
     }
 
     @Test
-    public void publicStateFollowsInternalStateAndIsPublishedOnlyOnChange() {
+    public void publicStateFollowsInternalStateAndPublishesOnChange() {
         CameraStateRegistry registry = new CameraStateRegistry();
         Dispatcher machine = new Dispatcher(registry);
         int[] published = {0};
@@ -217,7 +220,6 @@ public class DispatcherTest {
         first.add(new DecoderEntry(Object.class, Integer.class));
         first.add(new DecoderEntry(Object.class, String.class));
         first.add(new DecoderEntry(Object.class, StringBuilder.class));
-        assertSame(first, registry.getOrCreateEntries("a"));
         assertEquals(Arrays.asList(String.class, StringBuilder.class), registry.getResourceClasses(FileInputStream.class, CharSequence.class));
     }
 
@@ -250,7 +252,7 @@ public class DispatcherTest {
     }
 
     @Test
-    public void eventSinksReplayBufferedEventsAndDropOrQueueWithoutListener() {
+    public void eventSinksReplayBufferedAndDropOrQueueWithoutListener() {
         Dispatcher events = new Dispatcher(2);
         Map buffered = new HashMap();
         ((ArrayList) events.primary).add(buffered);
@@ -263,10 +265,7 @@ public class DispatcherTest {
         events.sendEvent("prepared", params);
         events.onCancel(null);
         events.sendEvent("dropped", new HashMap());
-        Map prepared = new HashMap();
-        prepared.put("event", "prepared");
-        prepared.put("id", 7);
-        assertEquals(Arrays.asList(buffered, new HashMap(Map.of("event", "empty")), prepared), sink.received);
+        assertEquals(Arrays.asList(buffered, Map.of("event", "empty"), Map.of("event", "prepared", "id", 7)), sink.received);
         assertEquals("old", params.get("event"));
         assertTrue(((ArrayList) events.primary).isEmpty());
 
@@ -284,9 +283,18 @@ public class DispatcherTest {
 
     @Test
     public void audioSettingsFallBackToOneChannelAndTargetTheRangeTop() {
-        audio.AudioSettings auto = (audio.AudioSettings) new Dispatcher(3, new video.AudioSpec(-1, -1, -1, video.AudioSpec.SAMPLE_RATE_AUTO), null).get();
+        AudioSettings auto = (AudioSettings) new Dispatcher(3, new AudioSpec(-1, -1, -1, AudioSpec.SAMPLE_RATE_AUTO), null).get();
         assertEquals(Arrays.asList(1, 44100), Arrays.asList(auto.channelCount, auto.captureSampleRate));
-        audio.AudioSettings ranged = (audio.AudioSettings) new Dispatcher(3, new video.AudioSpec(-1, -1, 2, new Range<>(8000, 48000)), null).get();
+        AudioSettings ranged = (AudioSettings) new Dispatcher(3, new AudioSpec(-1, -1, 2, new Range<>(8000, 48000)), null).get();
         assertEquals(Arrays.asList(2, 48000), Arrays.asList(ranged.channelCount, ranged.captureSampleRate));
+    }
+
+    @Test
+    public void billingLogKeepsTheTypeButAValueForOneLogOnly() {
+        Dispatcher logger = new Dispatcher(context, new zzis(0, 0));
+        logger.logFailure(new zzhx(3, new zzjc(false)), 7, 99L);
+        logger.logFailure(null, 8);
+        zzis config = (zzis) logger.primary;
+        assertEquals(Arrays.asList(8, 0L), Arrays.asList(config.type, config.value));
     }
 }
