@@ -5,7 +5,7 @@ import camera.CameraFallbackApi;
 import camera.HostApiHandler;
 import camera.PigeonCodec;
 
-import channels.MessageChannel;
+import camera.internal.MessageChannel;
 
 import compat.IconAccess;
 import compat.Sink;
@@ -13,7 +13,7 @@ import compat.Sink;
 import messaging.Codec;
 import messaging.Messenger;
 
-import registry.WebViewApiRegistrar;
+import registrar.ApiRegistrar;
 
 import shared.BasicWorker;
 import shared.MainThreadWorker;
@@ -188,10 +188,10 @@ public abstract class PigeonUtils implements Sink {
     }
 
     /**
-     * A null api clears all fifteen handlers, which unregisters this class's channels in one call.
+     * A null api clears all seventeen handlers, which unregisters this class's channels in one call.
      */
     public static void setUpWebSettingsChannels(Messenger binaryMessenger, WebSettingsHostApi where) {
-        WebViewApiRegistrar registrar;
+        ApiRegistrar registrar;
         Codec codec;
         // Use the registrar's codec when there is one, otherwise a fresh pigeon codec.
         if (where != null && (registrar = where.apiRegistrar) != null) {

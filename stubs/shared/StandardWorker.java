@@ -1,0 +1,6 @@
+// Stand-in for a library's shared worker singleton, written for this project.
+package shared;
+
+public class StandardWorker {
+    public static StandardWorker instance;
+}
