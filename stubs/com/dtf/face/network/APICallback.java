@@ -1,4 +1,4 @@
-// Stand-in for the face verification SDK's network callback, written for this project.
+// Stand-in for the verification SDK's network callback, written for this project.
 package com.dtf.face.network;
 
 public interface APICallback {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's internal logging helper, written for this project.
+// Stand-in for Play Billing's logger, written for this project.
 package com.google.android.gms.internal.play_billing;
 
 import android.util.Log;
@@ -7,7 +7,6 @@ public final class zzc {
     private zzc() {
     }
 
-    /** Logs a warning with the throwable that caused it. */
     public static void zzo(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
