@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import W5.q_2;
-import x3.d_2;
+import billing.BillingResponse;
 
 public final class l_2 {
     private l_2() {
     }
 
-    public static q_2 j(d_2 billingResult) {
+    public static q_2 j(BillingResponse billingResult) {
         return new q_2(billingResult.responseCode, billingResult.debugMessage);
     }
 

@@ -4,13 +4,13 @@ package convert;
 
 import billing.ResultMessage;
 
-import store.ResponseResult;
+import billing.BillingResponse;
 
 public final class Converters {
     private Converters() {
     }
 
-    public static ResultMessage toResultMessage(ResponseResult result) {
+    public static ResultMessage toResultMessage(BillingResponse result) {
         return new ResultMessage(result.responseCode, result.debugMessage);
     }
 }

@@ -14,4 +14,16 @@ public final class Logger {
     public static void warn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    public static void notice(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

@@ -9,4 +9,9 @@ public class MainThreadWorker {
     public MainThreadWorker(Handler handler) {
         this.handler = handler;
     }
+
+    /** Runs the command on the handler's thread. */
+    public void execute(Runnable command) {
+        handler.post(command);
+    }
 }

@@ -89,7 +89,7 @@ import store.MissingProduct;
 import store.OfferPrice;
 import store.PricingPhase;
 import store.ProductInfo;
-import store.ResponseResult;
+import billing.BillingResponse;
 import store.SubscriptionOffer;
 
 import convert.Converters;
@@ -314,7 +314,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
      * secondary, and this.secondary must be the ResultCallback. The details collection must also
      * be a List, because the cache loop casts it to one.
      */
-    public void processProducts(ResponseResult productDetailsResult, Dispatcher callback) {
+    public void processProducts(BillingResponse productDetailsResult, Dispatcher callback) {
         BillingManager i = (BillingManager) this.primary;
         i.getClass();
         AbstractCollection details = (AbstractCollection) callback.primary;

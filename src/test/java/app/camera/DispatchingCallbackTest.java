@@ -49,7 +49,7 @@ import store.MissingProduct;
 import store.OfferPrice;
 import store.PricingPhase;
 import store.ProductInfo;
-import store.ResponseResult;
+import billing.BillingResponse;
 import store.SubscriptionOffer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class DispatchingCallbackTest {
         List<Object> replies = new ArrayList<>();
         DispatchingCallback callback = new DispatchingCallback(0, manager, (ResultCallback) replies::add);
 
-        callback.processProducts(new ResponseResult(0, "ok"), new Dispatcher(new ArrayList<>(List.of(first, subs, odd, later)),
+        callback.processProducts(new BillingResponse(0, "ok"), new Dispatcher(new ArrayList<>(List.of(first, subs, odd, later)),
                 new ArrayList<>(List.of(new MissingProduct("gone")))));
         assertSame(later, manager.productCache.get("coins"));
         ProductsResponse response = (ProductsResponse) replies.get(0);
@@ -103,7 +103,7 @@ public class DispatchingCallbackTest {
         assertNull(((SubscriptionOfferModel) vip.subscriptionOffers.get(1)).installmentPlan);
         assertEquals("gone", ((billing.UnfetchedProduct) response.unfetchedProducts.get(0)).productId);
 
-        callback.processProducts(new ResponseResult(1, "x"), new Dispatcher(null, null));
+        callback.processProducts(new BillingResponse(1, "x"), new Dispatcher(null, null));
         response = (ProductsResponse) replies.get(1);
         assertSame(EmptyItems.INSTANCE, response.products);
         assertSame(EmptyItems.INSTANCE, response.unfetchedProducts);

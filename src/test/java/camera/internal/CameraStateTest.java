@@ -10,7 +10,7 @@ public class CameraStateTest {
 
     @Test
     public void statesAreEqualByTypeAndErrorAndHashAlike() {
-        StateError error = new StateError();
+        StateError error = new StateError(1, null);
         assertEquals(new CameraState(3, null), new CameraState(3, null));
         assertEquals(new CameraState(3, null).hashCode(), new CameraState(3, null).hashCode());
         assertEquals(new CameraState(2, error), new CameraState(2, error));

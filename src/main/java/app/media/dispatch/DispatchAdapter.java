@@ -1149,7 +1149,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
         return base.Unit.INSTANCE;
     }
 
-    public void sendPurchasesUpdated(x3.d_2 billingResult, List list) {
+    public void sendPurchasesUpdated(billing.BillingResponse billingResult, List list) {
         W5.q_2 platformBillingResult = l_2.j(billingResult);
         List purchases = l_2.k(list);
         D_2 purchasesResponse = new D_2(platformBillingResult, purchases);
