@@ -103,7 +103,7 @@ public class DispatchingCallbackTest {
         assertNull(((SubscriptionOfferModel) vip.subscriptionOffers.get(1)).installmentPlan);
         assertEquals("gone", ((billing.UnfetchedProduct) response.unfetchedProducts.get(0)).productId);
 
-        callback.processProducts(new BillingResponse(1, "x"), new Dispatcher(null, null));
+        callback.processProducts(new BillingResponse(1, "x"), new Dispatcher((List) null, null));
         response = (ProductsResponse) replies.get(1);
         assertSame(EmptyItems.INSTANCE, response.products);
         assertSame(EmptyItems.INSTANCE, response.unfetchedProducts);
