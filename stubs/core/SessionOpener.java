@@ -4,7 +4,7 @@ package core;
 
 import android.hardware.camera2.CameraDevice;
 
-import app.tasks.CompletedFuture;
+import app.tasks.ImmediateFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -22,6 +22,6 @@ public final class SessionOpener {
     }
 
     public ListenableFuture openSession(CameraDevice device, SessionParams params, List deferredSurfaces) {
-        return new CompletedFuture(params, 0);
+        return new ImmediateFuture(params, 0);
     }
 }

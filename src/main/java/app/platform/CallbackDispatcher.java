@@ -11,8 +11,8 @@ import android.util.ArrayMap;
 import android.view.Surface;
 
 import app.media.dispatch.DispatchAdapter;
-import app.tasks.AsyncTransform;
-import app.tasks.CompletedFuture;
+import app.tasks.FutureTransform;
+import app.tasks.ImmediateFuture;
 import app.tasks.FutureCallbacks;
 
 import callbacks.ErrorCallback;
@@ -119,7 +119,7 @@ import java.util.concurrent.RejectedExecutionException;
  * arguments that behaviour needs.
  */
 public final class CallbackDispatcher implements OnFailureListener, Resolver, SurfaceRequestHandler,
-        SynchronizationGuard.CriticalSection, EventConsumer, TrackInfoFactory, AsyncTransform {
+        SynchronizationGuard.CriticalSection, EventConsumer, TrackInfoFactory, FutureTransform {
     /**
      * Only attachCompleter switches on kind. Kinds 1, 2 and 3 have their own branches, and any
      * other value takes the encoder branch. The other methods ignore kind and cast the slots
@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
             // every other state gives a CancellationException.
             if (l != 0 && l != 7 && l != 2) {
                 if (l != 3) {
-                    return new CompletedFuture(new CancellationException("openCaptureSession() not execute in state: ".concat(EnumOrdinals.stateName(session.state))), 1);
+                    return new ImmediateFuture(new CancellationException("openCaptureSession() not execute in state: ".concat(EnumOrdinals.stateName(session.state))), 1);
                 }
                 // The map is cleared first so entries from an earlier open do not survive. The
                 // list must not be longer than deferredSurfaces.
@@ -439,12 +439,12 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                         sessionParams.impl.setSessionParameters(request);
                     }
                 } catch (CameraAccessException e) {
-                    return new CompletedFuture(e, 1);
+                    return new ImmediateFuture(e, 1);
                 }
                 // The session is opened while the lock is still held.
                 return session.sessionOpener.openSession(cameraDevice, sessionParams, session.deferredSurfaces);
             }
-            return new CompletedFuture(new IllegalStateException("openCaptureSession() should not be possible in state: ".concat(EnumOrdinals.stateName(session.state))), 1);
+            return new ImmediateFuture(new IllegalStateException("openCaptureSession() should not be possible in state: ".concat(EnumOrdinals.stateName(session.state))), 1);
         }
     }
 }
