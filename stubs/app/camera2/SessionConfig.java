@@ -2,18 +2,20 @@
 // listener.
 package app.camera2;
 
+import camera.impl.DeferredSurface;
+
 import java.util.List;
 
 public final class SessionConfig {
-    private final List<DeferrableSurface> surfaces;
+    private final List<DeferredSurface> surfaces;
     public final ErrorListener errorListener;
 
-    public SessionConfig(List<DeferrableSurface> surfaces, ErrorListener errorListener) {
+    public SessionConfig(List<DeferredSurface> surfaces, ErrorListener errorListener) {
         this.surfaces = surfaces;
         this.errorListener = errorListener;
     }
 
-    public List<DeferrableSurface> getSurfaces() {
+    public List<DeferredSurface> getSurfaces() {
         return surfaces;
     }
 }

@@ -12,7 +12,7 @@ import app.camera2.CameraCaptureResult;
 import app.camera2.CameraInfo;
 import app.camera2.CameraRegistration;
 import app.camera2.CameraStateRegistry;
-import app.camera2.DeferrableSurface;
+import camera.impl.DeferredSurface;
 import app.camera2.EncoderProfiles;
 import app.camera2.EncoderProfilesProvider;
 import app.camera2.ErrorListener;
@@ -20,7 +20,7 @@ import app.camera2.ImmutableEncoderProfiles;
 import app.camera2.InternalCameraState;
 import app.camera2.Quirks;
 import app.camera2.SessionConfig;
-import app.camera2.SurfaceClosedException;
+import app.camera2.ClosedSurfaceException;
 import app.camera2.TagBundle;
 import app.camera2.VideoProfile;
 
@@ -1226,11 +1226,11 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
                 // A closed surface is sent to the error listener of the first attached session
                 // config that uses it, on the main-thread executor. With no matching config or no
                 // listener, nothing else happens.
-                boolean surfaceClosed = th instanceof SurfaceClosedException;
+                boolean surfaceClosed = th instanceof ClosedSurfaceException;
                 SessionConfig failedConfig = null;
                 if (surfaceClosed) {
                     CameraImpl camera = (CameraImpl) this.secondary;
-                    DeferrableSurface surface = ((SurfaceClosedException) th).surface;
+                    DeferredSurface surface = ((ClosedSurfaceException) th).surface;
                     for (SessionConfig config : (Collection<SessionConfig>) camera.attachState.getAttachedSessionConfigs()) {
                         if (config.getSurfaces().contains(surface)) {
                             failedConfig = config;

@@ -11,7 +11,7 @@ import camera.internal.WrappedImageProducer;
 
 import app.camera2.CaptureSpec;
 import app.camera2.ClosedSurfaceException;
-import app.camera2.DeferredSurface;
+import camera.impl.DeferredSurface;
 import app.camera2.ImageAvailableListener;
 import app.camera2.ImageProducer;
 import app.camera2.ListHolder;
