@@ -1,16 +1,16 @@
 // Stand-in for CameraX's Camera2ImplConfig, written for this project: a capture's options bundle.
 package options;
 
-import camera.impl.ImmutableOptions;
-import camera.impl.OptionKey;
+import app.camera2.ConfigOption;
+import app.camera2.ReadOnlyOptions;
 
 public final class CaptureOptions {
-    public static final OptionKey BASE_OPTION = new OptionKey("camera2.captureRequest.option.");
-    public static final OptionKey PHYSICAL_CAMERA_OPTION = new OptionKey("camera2.cameraCaptureSession.physicalCameraId");
+    public static final ConfigOption BASE_OPTION = new ConfigOption("camera2.captureRequest.option.");
+    public static final ConfigOption PHYSICAL_CAMERA_OPTION = new ConfigOption("camera2.cameraCaptureSession.physicalCameraId");
 
-    public final ImmutableOptions bundle;
+    public final ReadOnlyOptions bundle;
 
-    public CaptureOptions(ImmutableOptions bundle) {
+    public CaptureOptions(ReadOnlyOptions bundle) {
         this.bundle = bundle;
     }
 }

@@ -16,6 +16,13 @@ public final class EditableOptions {
         return new EditableOptions();
     }
 
+    /** A new set holding a copy of source's options, inserted without a priority. */
+    public static EditableOptions from(ReadOnlyOptions source) {
+        EditableOptions options = new EditableOptions();
+        options.values.putAll(source.values);
+        return options;
+    }
+
     public Object retrieveOption(ConfigOption option, Object valueIfMissing) {
         return values.containsKey(option) ? values.get(option) : valueIfMissing;
     }

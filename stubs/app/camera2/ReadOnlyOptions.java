@@ -1,5 +1,5 @@
 // Stand-in for CameraX's OptionsBundle, written for this project: a fixed copy of an option set
-// taken when it is built.
+// taken when it is built, read with a default for a key that is not set.
 package app.camera2;
 
 import java.util.Collections;
@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 public final class ReadOnlyOptions implements OptionSet {
-    private final Map<ConfigOption, Object> values;
+    final Map<ConfigOption, Object> values;
 
     private ReadOnlyOptions(Map<ConfigOption, Object> values) {
         this.values = values;
@@ -16,6 +16,11 @@ public final class ReadOnlyOptions implements OptionSet {
 
     public static ReadOnlyOptions from(EditableOptions options) {
         return new ReadOnlyOptions(Collections.unmodifiableMap(new LinkedHashMap<>(options.values)));
+    }
+
+    /** The value under option, or valueIfMissing when the option is unset. */
+    public Object retrieveOption(ConfigOption option, Object valueIfMissing) {
+        return values.containsKey(option) ? values.get(option) : valueIfMissing;
     }
 
     /** Offers each option, in insertion order, to a visitor that is a Predicate, until it answers false. */

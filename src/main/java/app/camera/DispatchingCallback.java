@@ -9,7 +9,7 @@ import camera.internal.TransformationInfo;
 import camera.internal.TransformationListener;
 import camera.internal.WrappedImageProducer;
 
-import app.camera2.CaptureSpec;
+import camera.impl.CaptureSpec;
 import app.camera2.ClosedSurfaceException;
 import camera.impl.DeferredSurface;
 import app.camera2.ImageAvailableListener;

@@ -20,10 +20,10 @@ import callbacks.ErrorCallback;
 import camera.impl.CaptureSpec;
 import camera.impl.CompleterCallback;
 import camera.impl.DeferredSurface;
-import camera.impl.ImmutableOptions;
-import camera.impl.MutableOptions;
+import app.camera2.ReadOnlyOptions;
+import app.camera2.EditableOptions;
 import camera.impl.MutableTagBundle;
-import camera.impl.OptionKey;
+import app.camera2.ConfigOption;
 import camera.impl.OutputSpec;
 import camera.impl.SessionSpec;
 import camera.impl.TagBundle;
@@ -366,14 +366,14 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                 StateCallbackAdapter combinedCallback = new StateCallbackAdapter(list, 2);
                 Object currentCaptureConfig = CaptureOptions.BASE_OPTION;
                 CaptureSpec repeatingCapture = sessionSpec.repeatingCapture;
-                ImmutableOptions options = repeatingCapture.options;
+                ReadOnlyOptions options = repeatingCapture.options;
                 CaptureOptions captureOptions = new CaptureOptions(options);
                 HashSet surfaces = new HashSet();
-                MutableOptions.create();
+                EditableOptions.create();
                 ArrayList captureCallbacks = new ArrayList();
                 MutableTagBundle.create();
                 surfaces.addAll(repeatingCapture.surfaces);
-                MutableOptions mutableOptions = MutableOptions.from(repeatingCapture.options);
+                EditableOptions mutableOptions = EditableOptions.from(repeatingCapture.options);
                 int templateType = repeatingCapture.templateType;
                 captureCallbacks.addAll(repeatingCapture.captureCallbacks);
                 boolean useRepeatingSurface = repeatingCapture.useRepeatingSurface;
@@ -393,7 +393,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     outputConfigMap = SessionController.matchOutputConfigs(SessionController.collectOutputSurfaces(sessionSpec.outputConfigs), session.surfaceMap);
                 }
                 ArrayList outputConfigs = new ArrayList();
-                OptionKey physicalCameraKey = CaptureOptions.PHYSICAL_CAMERA_OPTION;
+                ConfigOption physicalCameraKey = CaptureOptions.PHYSICAL_CAMERA_OPTION;
                 // The physical camera id is null when the option is unset.
                 String physicalCameraId = (String) captureOptions.bundle.retrieveOption(physicalCameraKey, null);
                 Iterator it = sessionSpec.outputConfigs.iterator();
@@ -422,7 +422,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     sessionParams.impl.setInputConfiguration(InputConfig.wrap(inputConfiguration));
                 }
                 Object defaultOption = CaptureSpec.DEFAULT_OPTION;
-                ImmutableOptions immutableOptions = ImmutableOptions.from(mutableOptions);
+                ReadOnlyOptions immutableOptions = ReadOnlyOptions.from(mutableOptions);
                 ArrayList surfaceList = new ArrayList(surfaces);
                 ArrayList callbackList = new ArrayList(captureCallbacks);
                 TagBundle emptyTags = TagBundle.EMPTY;

@@ -9,18 +9,20 @@ import static org.junit.Assert.assertTrue;
 import analytics.EventContext;
 import analytics.PlaybackMetrics;
 import app.adapter.Dispatcher;
-import app.camera2.CaptureSpec;
 import app.camera2.ClosedSurfaceException;
+import app.camera2.EditableOptions;
 import app.camera2.ListHolder;
-import app.camera2.OptionBundle;
 import app.camera2.PictureTaker;
+import app.camera2.ReadOnlyOptions;
 import billing.BillingManager;
 import billing.ProductModel;
 import billing.ProductType;
 import billing.ProductsResponse;
 import billing.RecurrenceMode;
 import billing.SubscriptionOfferModel;
+import camera.impl.CaptureSpec;
 import camera.impl.DeferredSurface;
+import camera.impl.TagBundle;
 import camera.internal.CameraCapabilities;
 import camera.internal.OutputSurfaceRequest;
 import camera.internal.TransformationInfo;
@@ -150,7 +152,8 @@ public class DispatchingCallbackTest {
         assertEquals(surfaces, open.apply(surfaces).get());
 
         PictureTaker taker = new PictureTaker(new Carrier(new SharedStream()));
-        DispatchingCallback picture = new DispatchingCallback(7, taker, new ArrayList<>(List.of(new CaptureSpec(new OptionBundle()))));
+        DispatchingCallback picture = new DispatchingCallback(7, taker, new ArrayList<>(List.of(new CaptureSpec(
+                List.of(), ReadOnlyOptions.from(EditableOptions.create()), 0, false, List.of(), false, TagBundle.EMPTY, null))));
         assertEquals("Failed to take picture: pipeline is not ready.", failure(picture.apply(null)).getMessage());
     }
 
