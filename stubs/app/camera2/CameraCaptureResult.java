@@ -3,6 +3,8 @@ package app.camera2;
 
 import android.hardware.camera2.CaptureResult;
 
+import camera.impl.TagBundle;
+
 import exif.ExifBuilder;
 
 public interface CameraCaptureResult {

@@ -2,6 +2,8 @@
 // that holds the tags and the camera callbacks.
 package app.camera2;
 
+import camera.impl.MutableTagBundle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class SessionSetup {
 
     /** Stand-in for CameraX's CaptureConfig.Builder. */
     public static final class Builder {
-        public final MutableTags tagBundle = new MutableTags();
+        public final MutableTagBundle tagBundle = MutableTagBundle.create();
         public final List<Object> cameraCallbacks = new ArrayList<>();
 
         public void addCameraCallback(Object callback) {

@@ -21,7 +21,7 @@ import app.camera2.InternalCameraState;
 import app.camera2.Quirks;
 import app.camera2.SessionConfig;
 import app.camera2.ClosedSurfaceException;
-import app.camera2.TagBundle;
+import camera.impl.TagBundle;
 import app.camera2.VideoProfile;
 
 import app.pigeon.PigeonUtils;

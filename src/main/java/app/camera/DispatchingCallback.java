@@ -15,7 +15,7 @@ import camera.impl.DeferredSurface;
 import app.camera2.ImageAvailableListener;
 import app.camera2.ImageProducer;
 import app.camera2.ListHolder;
-import app.camera2.MutableTags;
+import camera.impl.MutableTagBundle;
 import app.camera2.PictureTaker;
 import app.camera2.SessionSetup;
 import app.camera2.TaskRunnable;
@@ -464,7 +464,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 ((VideoSource) this.primary).getClass();
                 int consumerHash = inputSurfaceOutputToSurfaceProcessorInput.hashCode();
                 SessionSetup sessionSetup = (SessionSetup) this.secondary;
-                ((MutableTags) sessionSetup.builder.tagBundle).values.put("androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(consumerHash));
+                ((MutableTagBundle) sessionSetup.builder.tagBundle).tags.put("androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(consumerHash));
                 // This flag is shared between the stream-update callback and the cancel task that
                 // runs on the direct executor.
                 AtomicBoolean cancelled2 = new AtomicBoolean(false);
