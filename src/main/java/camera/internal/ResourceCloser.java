@@ -2,6 +2,9 @@ package camera.internal;
 
 import androidx.camera.core.ImageProcessingUtil;
 
+import app.camera2.ImageAvailableListener;
+import app.camera2.ImageProducer;
+
 /**
  * Closes the held image each time the reader reports an available image. The reader argument
  * itself is not used.
@@ -11,7 +14,7 @@ public final class ResourceCloser implements ImageAvailableListener {
     public final CloseableImage closeable;
 
     @Override
-    public final void onImageAvailable(ImageReaderHandle imageReader) {
+    public final void onImageAvailable(ImageProducer imageReader) {
         try {
             AutoCloseable resource = closeable;
             switch (closeMode) {
