@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
 public final class VideoEncoder {
     public final String tag = "VideoEncoder";
     public final Executor executor;
-    public final EncoderSettings settings;
+    public final VideoEncoderConfig settings;
     public final int sessionType;
     public final InputChannel input = new SurfaceInputChannel(this);
 
-    public VideoEncoder(Executor executor, EncoderSettings settings, int sessionType) throws EncoderInitException {
+    public VideoEncoder(Executor executor, VideoEncoderConfig settings, int sessionType) throws EncoderInitException {
         this.executor = executor;
         this.settings = settings;
         this.sessionType = sessionType;

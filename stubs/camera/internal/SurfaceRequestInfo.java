@@ -1,7 +1,7 @@
 // Stand-in for CameraX's SurfaceRequest, written for this project: the size, dynamic range, frame
-// rate and session type a surface is asked for, whether the request was answered (serviced), the
-// surface provided for it, declining to provide one (d), and the completer that asks for the
-// surface to be made again (k).
+// rate and session type a surface is asked for, what its camera can output (cameraInfo), whether
+// the request was answered (serviced), the surface provided for it, declining to provide one (d),
+// and the completer that asks for the surface to be made again (k).
 package camera.internal;
 
 import android.util.Range;
@@ -19,6 +19,7 @@ public class SurfaceRequestInfo {
     public DynamicRangeInfo dynamicRange;
     public Range frameRateRange;
     public int sessionType;
+    public CameraCapabilities cameraInfo;
     public boolean serviced;
     public CameraErrorSink k = new CameraErrorSink();
     public Surface surface;
@@ -34,6 +35,11 @@ public class SurfaceRequestInfo {
     public SurfaceRequestInfo(Size resolution, int sessionType) {
         this.resolution = resolution;
         this.sessionType = sessionType;
+    }
+
+    public SurfaceRequestInfo(CameraCapabilities cameraInfo) {
+        this.resolution = null;
+        this.cameraInfo = cameraInfo;
     }
 
     public boolean isServiced() {

@@ -1,6 +1,7 @@
 // Stand-in for CameraX's VideoEncoderSession, written for this project: its state (an unboxed enum
-// value, 1 before configuration), the surface request it is configured for, its futures, the
-// executor its callbacks run on, and terminating it at once (l), which it records.
+// value, 1 before configuration), the surface request it is configured for, its futures, its
+// sequential executor and the executor its callbacks run on, the encoder it configures, and
+// terminating it at once (l), which it records.
 package video.session;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -8,6 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 import camera.internal.EncoderFactory;
+import encoder.VideoEncoder;
 import executors.SequentialExecutor;
 
 public class EncoderSession {
@@ -19,6 +21,7 @@ public class EncoderSession {
     public ListenableFuture readyFuture;
     public ListenableFuture releaseFuture;
     public boolean terminated;
+    public VideoEncoder videoEncoder;
 
     public EncoderSession(EncoderFactory encoderFactory, SequentialExecutor sequentialExecutor, Executor executor) {
         this.encoderFactory = encoderFactory;

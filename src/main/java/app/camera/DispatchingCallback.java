@@ -3,7 +3,7 @@ package app.camera;
 import camera.internal.CameraRuntime;
 import camera.internal.CameraRuntimeTask;
 import camera.internal.MeteringAction;
-import camera.internal.OutputSurfaceRequest;
+import camera.internal.SurfaceRequestInfo;
 import camera.internal.Stoppable;
 import camera.internal.TransformationInfo;
 import camera.internal.TransformationListener;
@@ -73,7 +73,7 @@ import gl.GlChecks;
 import gl.InputFormat;
 
 import executors.CameraExecutor;
-import executors.SerialExecutor;
+import executors.SequentialExecutor;
 
 import threading.ExecutorProvider;
 
@@ -279,7 +279,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
         GlSurfaceProcessor provider = (GlSurfaceProcessor) this.primary;
         provider.getClass();
         InputFormat builder = InputFormat.DEFAULT;
-        if (((OutputSurfaceRequest) this.secondary).cameraInfo.isYuvCapable() && cameraInternalMessage.hasCameraTransform) {
+        if (((SurfaceRequestInfo) this.secondary).cameraInfo.isYuvCapable() && cameraInternalMessage.hasCameraTransform) {
             builder = InputFormat.YUV;
         }
         GlRenderer builderImpl = provider.renderer;
@@ -453,7 +453,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 acquireExecutor.execute(new CameraRuntimeTask(cameraRuntime, input2, acquireExecutor, 1, inputSurfaceOutputToSurfaceProcessorInput, startNs));
                 return "CameraX initInternal";
             case 3:
-                OutputSurfaceRequest surfaceRequest = (OutputSurfaceRequest) this.primary;
+                SurfaceRequestInfo surfaceRequest = (SurfaceRequestInfo) this.primary;
                 surfaceRequest.getClass();
                 AtomicReference completerHolder = (AtomicReference) this.secondary;
                 // The sink is parked in the caller's holder so it can be completed after this
@@ -493,7 +493,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 cameraControlZoomAspectRatio.getClass();
                 ZoomState asAspectRatio = (ZoomState) this.secondary;
                 SessionRunnable zoomTask = new SessionRunnable(cameraControlZoomAspectRatio, 1, inputSurfaceOutputToSurfaceProcessorInput, asAspectRatio);
-                ((SerialExecutor) cameraControlZoomAspectRatio.executor).execute(zoomTask);
+                ((SequentialExecutor) cameraControlZoomAspectRatio.executor).execute(zoomTask);
                 return "setZoomRatio";
         }
     }

@@ -60,14 +60,14 @@ import effects.EffectRenderer;
 import effects.SurfaceReleaseCallback;
 
 import encoder.EncoderInitException;
-import encoder.EncoderSettings;
+import encoder.VideoEncoderConfig;
 import encoder.InputChannel;
 import encoder.SurfaceInputChannel;
 import encoder.VideoEncoder;
 
 import events.EventDispatcher;
 
-import executors.SerialExecutor;
+import executors.SequentialExecutor;
 
 import functional.EventConsumer;
 
@@ -83,7 +83,7 @@ import player.MediaPeriodKey;
 
 import preview.PreviewTexture;
 
-import render.EncoderSession;
+import video.session.EncoderSession;
 import render.GlRendererHost;
 
 import requests.CaptureRequests;
@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
      * Kind 1: the future to forward, the executor to forward it on, and the surface list used only
      * in the returned label.
      */
-    public CallbackDispatcher(PendingFuture future, SerialExecutor executor, List list) {
+    public CallbackDispatcher(PendingFuture future, SequentialExecutor executor, List list) {
         this.kind = 1;
         this.first = future;
         this.second = executor;
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
             case 1: {
                 PendingFuture future = (PendingFuture) this.first;
                 CancelTask cancelTask = new CancelTask(future, 7);
-                SerialExecutor executor = (SerialExecutor) this.second;
+                SequentialExecutor executor = (SequentialExecutor) this.second;
                 // If the completer is cancelled, CancelTask runs on the same serial executor.
                 completer.addCancellationListener(cancelTask, executor);
                 // The future's outcome is passed to the completer on that executor.
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
             default: {
                 EncoderSession session = (EncoderSession) this.first;
                 SurfaceRequestInfo request = (SurfaceRequestInfo) this.second;
-                EncoderSettings settings = (EncoderSettings) this.third;
+                VideoEncoderConfig settings = (VideoEncoderConfig) this.third;
                 VideoEncoder videoEncoder;
                 // The encoder is stored on the session only when construction succeeds. On failure
                 // the completer fails and no surface listener is installed.
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     completer.setException(new AssertionError("The EncoderInput of video isn't a SurfaceInput."));
                 } else {
                     SurfaceInputChannel surfaceInput = (SurfaceInputChannel) input;
-                    SerialExecutor serialExecutor = (SerialExecutor) session.serialExecutor;
+                    SequentialExecutor serialExecutor = (SequentialExecutor) session.sessionExecutor;
                     // The listener is kind 6. It carries the session, the completer and the
                     // request, so the surface it receives can settle this completer.
                     CallbackDispatcher surfaceListener = new CallbackDispatcher(session, 6, completer, request);

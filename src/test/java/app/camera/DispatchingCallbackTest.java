@@ -24,7 +24,7 @@ import camera.impl.CaptureSpec;
 import camera.impl.DeferredSurface;
 import camera.impl.TagBundle;
 import camera.internal.CameraCapabilities;
-import camera.internal.OutputSurfaceRequest;
+import camera.internal.SurfaceRequestInfo;
 import camera.internal.TransformationInfo;
 import codec.CodecInfo;
 import collections.EmptyItems;
@@ -169,8 +169,8 @@ public class DispatchingCallbackTest {
         renderer.initialized.set(true);
         renderer.glThread = Thread.currentThread();
         GlSurfaceProcessor processor = new GlSurfaceProcessor(renderer);
-        DispatchingCallback capable = new DispatchingCallback(0, processor, new OutputSurfaceRequest(new CameraCapabilities(true)));
-        DispatchingCallback incapable = new DispatchingCallback(0, processor, new OutputSurfaceRequest(new CameraCapabilities(false)));
+        DispatchingCallback capable = new DispatchingCallback(0, processor, new SurfaceRequestInfo(new CameraCapabilities(true)));
+        DispatchingCallback incapable = new DispatchingCallback(0, processor, new SurfaceRequestInfo(new CameraCapabilities(false)));
 
         capable.onTransformationUpdate(new TransformationInfo(false));
         assertEquals(InputFormat.DEFAULT, renderer.inputFormat);

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's VideoEncoderConfig, written for this project.
-package encoder;
-
-public class EncoderSettings {
-}
