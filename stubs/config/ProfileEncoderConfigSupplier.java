@@ -11,8 +11,8 @@ import app.camera2.EncoderProfile;
 import app.camera2.Timebase;
 import camera.internal.DynamicRangeInfo;
 import encoder.VideoEncoderConfigBuilder;
-import recorder.VideoSpec;
 import util.ValueSupplier;
+import video.VideoSpec;
 
 public class ProfileEncoderConfigSupplier implements ValueSupplier {
     public String mimeType;

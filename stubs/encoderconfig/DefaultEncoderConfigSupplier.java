@@ -10,8 +10,8 @@ import android.util.Size;
 import app.camera2.Timebase;
 import camera.internal.DynamicRangeInfo;
 import encoder.VideoEncoderConfigBuilder;
-import recorder.VideoSpec;
 import util.ValueSupplier;
+import video.VideoSpec;
 
 public class DefaultEncoderConfigSupplier implements ValueSupplier {
     private final String mimeType;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's video spec, written for this project.
+// Stand-in for CameraX's VideoSpec, written for this project.
 package video;
 
 import android.util.Range;
@@ -6,7 +6,4 @@ import android.util.Range;
 public final class VideoSpec {
     /** Frame rates an encoder accepts when it names none. */
     public static final Range<Integer> FRAME_RATE_RANGE_DEFAULT = new Range<>(1, 60);
-
-    private VideoSpec() {
-    }
 }

@@ -485,7 +485,7 @@ public final class SwitchTask implements Runnable {
                         final recorder.MediaSpec mediaSpec = (recorder.MediaSpec) recorder.VideoRecorder.getObservableValue(requestTask.recorder.mediaSpec);
                         final camera.internal.DynamicRangeInfo dynamicRange = surfaceRequest.dynamicRange;
                         final encoderconfig.MimeInfo mimeInfo = encoderconfig.VideoConfigUtil.resolveMimeInfo(dynamicRange, mediaSpec, requestTask.recorder.encoderProfiles);
-                        final recorder.VideoSpec videoSpec = mediaSpec.videoSpec;
+                        final video.VideoSpec videoSpec = mediaSpec.videoSpec;
                         final Size resolution = surfaceRequest.resolution;
                         final Range frameRateRange = surfaceRequest.frameRateRange;
                         final EncoderProfile encoderProfile = mimeInfo.profile;

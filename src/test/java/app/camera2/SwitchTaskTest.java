@@ -48,7 +48,7 @@ import flash.ScreenFlashListener;
 import recorder.MediaSpec;
 import recorder.SurfaceRequestTask;
 import recorder.VideoRecorder;
-import recorder.VideoSpec;
+import video.VideoSpec;
 import video.session.EncoderSession;
 
 @RunWith(RobolectricTestRunner.class)
