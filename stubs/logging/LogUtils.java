@@ -10,6 +10,10 @@ public abstract class LogUtils {
         Log.d(tag, message);
     }
 
+    public static void notice(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -170,7 +170,7 @@ import failures.FailureRunnable;
 import base.Pair;
 import collections.MathUtils;
 
-import logging.Logger;
+import logging.LogUtils;
 
 import common.DefaultFactory;
 
@@ -752,10 +752,10 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
                     throw new IllegalStateException("Unknown internal camera state: " + internalState);
             }
         }
-        Logger.debug("CameraStateMachine", "New public camera state " + state + " from " + internalState + " and " + error);
+        LogUtils.debug("CameraStateMachine", "New public camera state " + state + " from " + internalState + " and " + error);
         // Publishing only on change keeps observers from seeing the same state twice.
         if (!Objects.equals((CameraState) ((androidx.lifecycle.C_2) this.secondary).d(), state)) {
-            Logger.debug("CameraStateMachine", "Publishing new public camera state " + state);
+            LogUtils.debug("CameraStateMachine", "Publishing new public camera state " + state);
             ((androidx.lifecycle.C_2) this.secondary).j(state);
         }
     }
@@ -954,7 +954,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             case 4:
                 return 4;
             default:
-                Logger.warn("C2CameraCaptureResult", "Undefined flash state: " + flashState);
+                LogUtils.warn("C2CameraCaptureResult", "Undefined flash state: " + flashState);
                 return 1;
         }
     }
@@ -979,7 +979,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
                 exif.setOrientation(orientation);
             }
         } catch (BufferUnderflowException e) {
-            Logger.notice("C2CameraCaptureResult", "Failed to get JPEG orientation.");
+            LogUtils.notice("C2CameraCaptureResult", "Failed to get JPEG orientation.");
         }
         Long exposureTime = captureResult.get(CaptureResult.SENSOR_EXPOSURE_TIME);
         ArrayList attributes = exif.attributes;
@@ -1077,10 +1077,10 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
         int channelCount = spec.channelCount;
         // A channel count of -1 falls back to one channel.
         if (channelCount == -1) {
-            Logger.debug("DefAudioResolver", "Using fallback AUDIO channel count: 1");
+            LogUtils.debug("DefAudioResolver", "Using fallback AUDIO channel count: 1");
             channelCount = 1;
         } else {
-            Logger.debug("DefAudioResolver", "Using supplied AUDIO channel count: " + channelCount);
+            LogUtils.debug("DefAudioResolver", "Using supplied AUDIO channel count: " + channelCount);
         }
         Range autoRange = AudioSpec.SAMPLE_RATE_AUTO;
         Range range = spec.sampleRate;
@@ -1089,7 +1089,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
         SampleRatePair rates = AudioSettingsResolver.resolveSampleRates(range, autoRange.equals(range) ? 44100 : ((Integer) range.getUpper()).intValue(), channelCount, audioSource, (Rational) this.secondary);
         int captureRate = rates.captureRate;
         int encodeRate = rates.encodeRate;
-        Logger.debug("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: Capture sample rate: " + captureRate + "Hz. Encode sample rate: " + encodeRate + "Hz.");
+        LogUtils.debug("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: Capture sample rate: " + captureRate + "Hz. Encode sample rate: " + encodeRate + "Hz.");
         AudioSettingsBuilder builder = AudioSettings.builder();
         builder.audioSource = audioSource;
         builder.audioFormat = audioFormat;
@@ -1145,7 +1145,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             case 3:
                 return AwbState.LOCKED;
             default:
-                Logger.warn("C2CameraCaptureResult", "Undefined awb state: " + awbState);
+                LogUtils.warn("C2CameraCaptureResult", "Undefined awb state: " + awbState);
                 return AwbState.UNKNOWN;
         }
     }
@@ -1257,7 +1257,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
                     if (((CameraImpl) this.secondary).state == 10) {
                         ((CameraImpl) this.secondary).transitionState(10, new StateError(4, th), true);
                     }
-                    Logger.error("Camera2CameraImpl", "Unable to configure camera " + (CameraImpl) this.secondary, th);
+                    LogUtils.error("Camera2CameraImpl", "Unable to configure camera " + (CameraImpl) this.secondary, th);
                     CameraImpl camera = (CameraImpl) this.secondary;
                     // The capture session is reset only if it is still the one that failed, so a
                     // newer session is not torn down.
@@ -1352,7 +1352,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             case 4:
                 return AeState.FLASH_REQUIRED;
             default:
-                Logger.warn("C2CameraCaptureResult", "Undefined ae state: " + aeState);
+                LogUtils.warn("C2CameraCaptureResult", "Undefined ae state: " + aeState);
                 return AeState.UNKNOWN;
         }
     }
@@ -1416,7 +1416,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             case 6:
                 return AfState.PASSIVE_NOT_FOCUSED;
             default:
-                Logger.warn("C2CameraCaptureResult", "Undefined af state: " + afState);
+                LogUtils.warn("C2CameraCaptureResult", "Undefined af state: " + afState);
                 return AfState.UNKNOWN;
         }
     }

@@ -67,7 +67,7 @@ import processing.GlRenderer;
 import processing.GlSurfaceProcessor;
 import processing.PictureTakenResolver;
 
-import logging.LogHelper;
+import logging.LogUtils;
 
 import gl.GlChecks;
 import gl.InputFormat;
@@ -239,7 +239,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 List input3 = (List) unused;
                 final SynchronizedSession synchronizedSessionCaptureSession = (SynchronizedSession) this.primary;
                 synchronizedSessionCaptureSession.getClass();
-                LogHelper.debug("SyncCaptureSessionBase", "[" + synchronizedSessionCaptureSession + "] getSurface done with results: " + input3);
+                LogUtils.debug("SyncCaptureSessionBase", "[" + synchronizedSessionCaptureSession + "] getSurface done with results: " + input3);
                 // An empty result fails with IllegalArgumentException, because a session cannot
                 // open with no surfaces.
                 if (input3.isEmpty()) {

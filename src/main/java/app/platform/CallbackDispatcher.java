@@ -73,7 +73,7 @@ import functional.EventConsumer;
 
 import io.flutter.view.TextureRegistry;
 
-import logging.Logger;
+import logging.LogUtils;
 
 import options.CaptureOptions;
 
@@ -264,7 +264,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     videoEncoder = new VideoEncoder(executor, settings, sessionType);
                     session.videoEncoder = videoEncoder;
                 } catch (EncoderInitException e) {
-                    Logger.warn("VideoEncoderSession", "Unable to initialize video encoder.", e);
+                    LogUtils.warn("VideoEncoderSession", "Unable to initialize video encoder.", e);
                     completer.setException(e);
                     return "ConfigureVideoEncoderFuture " + session;
                 }
@@ -294,7 +294,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                             // path.
                             serialExecutor.execute(new ErrorTask(21, surfaceListener, surface));
                         } catch (RejectedExecutionException e) {
-                            Logger.warn(surfaceInput.owner.tag, "Unable to post to the supplied executor.", e);
+                            LogUtils.warn(surfaceInput.owner.tag, "Unable to post to the supplied executor.", e);
                         }
                     }
                 }
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                 // Once the state is 7, a second call while opening fails with
                 // IllegalStateException.
                 session.setState(7);
-                Logger.debug("CaptureSession", "Opening capture session.");
+                LogUtils.debug("CaptureSession", "Opening capture session.");
                 // The session's own state callback comes first, then the spec's callbacks wrapped
                 // as one adapter.
                 list = Arrays.asList(session.stateCallback, new StateCallbackAdapter(sessionSpec.stateCallbacks, 1));
