@@ -3,19 +3,19 @@ package app.camera;
 import camera.internal.CameraRuntime;
 import camera.internal.CameraRuntimeTask;
 import camera.internal.MeteringAction;
-import camera.internal.OutputSurfaceRequest;
+import camera.internal.SurfaceRequestInfo;
 import camera.internal.Stoppable;
 import camera.internal.TransformationInfo;
 import camera.internal.TransformationListener;
 import camera.internal.WrappedImageProducer;
 
-import app.camera2.CaptureSpec;
+import camera.impl.CaptureSpec;
 import app.camera2.ClosedSurfaceException;
-import app.camera2.DeferredSurface;
+import camera.impl.DeferredSurface;
 import app.camera2.ImageAvailableListener;
 import app.camera2.ImageProducer;
 import app.camera2.ListHolder;
-import app.camera2.MutableTags;
+import camera.impl.MutableTagBundle;
 import app.camera2.PictureTaker;
 import app.camera2.SessionSetup;
 import app.camera2.TaskRunnable;
@@ -67,13 +67,13 @@ import processing.GlRenderer;
 import processing.GlSurfaceProcessor;
 import processing.PictureTakenResolver;
 
-import logging.LogHelper;
+import logging.LogUtils;
 
 import gl.GlChecks;
 import gl.InputFormat;
 
 import executors.CameraExecutor;
-import executors.SerialExecutor;
+import executors.SequentialExecutor;
 
 import threading.ExecutorProvider;
 
@@ -239,7 +239,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 List input3 = (List) unused;
                 final SynchronizedSession synchronizedSessionCaptureSession = (SynchronizedSession) this.primary;
                 synchronizedSessionCaptureSession.getClass();
-                LogHelper.debug("SyncCaptureSessionBase", "[" + synchronizedSessionCaptureSession + "] getSurface done with results: " + input3);
+                LogUtils.debug("SyncCaptureSessionBase", "[" + synchronizedSessionCaptureSession + "] getSurface done with results: " + input3);
                 // An empty result fails with IllegalArgumentException, because a session cannot
                 // open with no surfaces.
                 if (input3.isEmpty()) {
@@ -279,7 +279,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
         GlSurfaceProcessor provider = (GlSurfaceProcessor) this.primary;
         provider.getClass();
         InputFormat builder = InputFormat.DEFAULT;
-        if (((OutputSurfaceRequest) this.secondary).cameraInfo.isYuvCapable() && cameraInternalMessage.hasCameraTransform) {
+        if (((SurfaceRequestInfo) this.secondary).cameraInfo.isYuvCapable() && cameraInternalMessage.hasCameraTransform) {
             builder = InputFormat.YUV;
         }
         GlRenderer builderImpl = provider.renderer;
@@ -453,7 +453,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 acquireExecutor.execute(new CameraRuntimeTask(cameraRuntime, input2, acquireExecutor, 1, inputSurfaceOutputToSurfaceProcessorInput, startNs));
                 return "CameraX initInternal";
             case 3:
-                OutputSurfaceRequest surfaceRequest = (OutputSurfaceRequest) this.primary;
+                SurfaceRequestInfo surfaceRequest = (SurfaceRequestInfo) this.primary;
                 surfaceRequest.getClass();
                 AtomicReference completerHolder = (AtomicReference) this.secondary;
                 // The sink is parked in the caller's holder so it can be completed after this
@@ -464,7 +464,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 ((VideoSource) this.primary).getClass();
                 int consumerHash = inputSurfaceOutputToSurfaceProcessorInput.hashCode();
                 SessionSetup sessionSetup = (SessionSetup) this.secondary;
-                ((MutableTags) sessionSetup.builder.tagBundle).values.put("androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(consumerHash));
+                ((MutableTagBundle) sessionSetup.builder.tagBundle).tags.put("androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(consumerHash));
                 // This flag is shared between the stream-update callback and the cancel task that
                 // runs on the direct executor.
                 AtomicBoolean cancelled2 = new AtomicBoolean(false);
@@ -493,7 +493,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 cameraControlZoomAspectRatio.getClass();
                 ZoomState asAspectRatio = (ZoomState) this.secondary;
                 SessionRunnable zoomTask = new SessionRunnable(cameraControlZoomAspectRatio, 1, inputSurfaceOutputToSurfaceProcessorInput, asAspectRatio);
-                ((SerialExecutor) cameraControlZoomAspectRatio.executor).execute(zoomTask);
+                ((SequentialExecutor) cameraControlZoomAspectRatio.executor).execute(zoomTask);
                 return "setZoomRatio";
         }
     }

@@ -20,10 +20,10 @@ import callbacks.ErrorCallback;
 import camera.impl.CaptureSpec;
 import camera.impl.CompleterCallback;
 import camera.impl.DeferredSurface;
-import camera.impl.ImmutableOptions;
-import camera.impl.MutableOptions;
+import app.camera2.ReadOnlyOptions;
+import app.camera2.EditableOptions;
 import camera.impl.MutableTagBundle;
-import camera.impl.OptionKey;
+import app.camera2.ConfigOption;
 import camera.impl.OutputSpec;
 import camera.impl.SessionSpec;
 import camera.impl.TagBundle;
@@ -60,20 +60,20 @@ import effects.EffectRenderer;
 import effects.SurfaceReleaseCallback;
 
 import encoder.EncoderInitException;
-import encoder.EncoderSettings;
+import encoder.VideoEncoderConfig;
 import encoder.InputChannel;
 import encoder.SurfaceInputChannel;
 import encoder.VideoEncoder;
 
 import events.EventDispatcher;
 
-import executors.SerialExecutor;
+import executors.SequentialExecutor;
 
 import functional.EventConsumer;
 
 import io.flutter.view.TextureRegistry;
 
-import logging.Logger;
+import logging.LogUtils;
 
 import options.CaptureOptions;
 
@@ -83,7 +83,7 @@ import player.MediaPeriodKey;
 
 import preview.PreviewTexture;
 
-import render.EncoderSession;
+import video.session.EncoderSession;
 import render.GlRendererHost;
 
 import requests.CaptureRequests;
@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
      * Kind 1: the future to forward, the executor to forward it on, and the surface list used only
      * in the returned label.
      */
-    public CallbackDispatcher(PendingFuture future, SerialExecutor executor, List list) {
+    public CallbackDispatcher(PendingFuture future, SequentialExecutor executor, List list) {
         this.kind = 1;
         this.first = future;
         this.second = executor;
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
             case 1: {
                 PendingFuture future = (PendingFuture) this.first;
                 CancelTask cancelTask = new CancelTask(future, 7);
-                SerialExecutor executor = (SerialExecutor) this.second;
+                SequentialExecutor executor = (SequentialExecutor) this.second;
                 // If the completer is cancelled, CancelTask runs on the same serial executor.
                 completer.addCancellationListener(cancelTask, executor);
                 // The future's outcome is passed to the completer on that executor.
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
             default: {
                 EncoderSession session = (EncoderSession) this.first;
                 SurfaceRequestInfo request = (SurfaceRequestInfo) this.second;
-                EncoderSettings settings = (EncoderSettings) this.third;
+                VideoEncoderConfig settings = (VideoEncoderConfig) this.third;
                 VideoEncoder videoEncoder;
                 // The encoder is stored on the session only when construction succeeds. On failure
                 // the completer fails and no surface listener is installed.
@@ -264,7 +264,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     videoEncoder = new VideoEncoder(executor, settings, sessionType);
                     session.videoEncoder = videoEncoder;
                 } catch (EncoderInitException e) {
-                    Logger.warn("VideoEncoderSession", "Unable to initialize video encoder.", e);
+                    LogUtils.warn("VideoEncoderSession", "Unable to initialize video encoder.", e);
                     completer.setException(e);
                     return "ConfigureVideoEncoderFuture " + session;
                 }
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     completer.setException(new AssertionError("The EncoderInput of video isn't a SurfaceInput."));
                 } else {
                     SurfaceInputChannel surfaceInput = (SurfaceInputChannel) input;
-                    SerialExecutor serialExecutor = (SerialExecutor) session.serialExecutor;
+                    SequentialExecutor serialExecutor = (SequentialExecutor) session.sessionExecutor;
                     // The listener is kind 6. It carries the session, the completer and the
                     // request, so the surface it receives can settle this completer.
                     CallbackDispatcher surfaceListener = new CallbackDispatcher(session, 6, completer, request);
@@ -294,7 +294,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                             // path.
                             serialExecutor.execute(new ErrorTask(21, surfaceListener, surface));
                         } catch (RejectedExecutionException e) {
-                            Logger.warn(surfaceInput.owner.tag, "Unable to post to the supplied executor.", e);
+                            LogUtils.warn(surfaceInput.owner.tag, "Unable to post to the supplied executor.", e);
                         }
                     }
                 }
@@ -359,21 +359,21 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                 // Once the state is 7, a second call while opening fails with
                 // IllegalStateException.
                 session.setState(7);
-                Logger.debug("CaptureSession", "Opening capture session.");
+                LogUtils.debug("CaptureSession", "Opening capture session.");
                 // The session's own state callback comes first, then the spec's callbacks wrapped
                 // as one adapter.
                 list = Arrays.asList(session.stateCallback, new StateCallbackAdapter(sessionSpec.stateCallbacks, 1));
                 StateCallbackAdapter combinedCallback = new StateCallbackAdapter(list, 2);
                 Object currentCaptureConfig = CaptureOptions.BASE_OPTION;
                 CaptureSpec repeatingCapture = sessionSpec.repeatingCapture;
-                ImmutableOptions options = repeatingCapture.options;
+                ReadOnlyOptions options = repeatingCapture.options;
                 CaptureOptions captureOptions = new CaptureOptions(options);
                 HashSet surfaces = new HashSet();
-                MutableOptions.create();
+                EditableOptions.create();
                 ArrayList captureCallbacks = new ArrayList();
                 MutableTagBundle.create();
                 surfaces.addAll(repeatingCapture.surfaces);
-                MutableOptions mutableOptions = MutableOptions.from(repeatingCapture.options);
+                EditableOptions mutableOptions = EditableOptions.from(repeatingCapture.options);
                 int templateType = repeatingCapture.templateType;
                 captureCallbacks.addAll(repeatingCapture.captureCallbacks);
                 boolean useRepeatingSurface = repeatingCapture.useRepeatingSurface;
@@ -393,7 +393,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     outputConfigMap = SessionController.matchOutputConfigs(SessionController.collectOutputSurfaces(sessionSpec.outputConfigs), session.surfaceMap);
                 }
                 ArrayList outputConfigs = new ArrayList();
-                OptionKey physicalCameraKey = CaptureOptions.PHYSICAL_CAMERA_OPTION;
+                ConfigOption physicalCameraKey = CaptureOptions.PHYSICAL_CAMERA_OPTION;
                 // The physical camera id is null when the option is unset.
                 String physicalCameraId = (String) captureOptions.bundle.retrieveOption(physicalCameraKey, null);
                 Iterator it = sessionSpec.outputConfigs.iterator();
@@ -422,7 +422,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                     sessionParams.impl.setInputConfiguration(InputConfig.wrap(inputConfiguration));
                 }
                 Object defaultOption = CaptureSpec.DEFAULT_OPTION;
-                ImmutableOptions immutableOptions = ImmutableOptions.from(mutableOptions);
+                ReadOnlyOptions immutableOptions = ReadOnlyOptions.from(mutableOptions);
                 ArrayList surfaceList = new ArrayList(surfaces);
                 ArrayList callbackList = new ArrayList(captureCallbacks);
                 TagBundle emptyTags = TagBundle.EMPTY;
