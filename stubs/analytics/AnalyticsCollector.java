@@ -3,19 +3,24 @@
 package analytics;
 
 import mediaevents.MediaEventListener;
-import mediaevents.MediaLoadData;
 import mediasource.MediaPeriodId;
+import player.MediaLoadInfo;
 import playerapi.PlayerApi;
+import source.LoadData;
 
 public class AnalyticsCollector implements MediaEventListener {
     public PlayerApi player;
     public final PeriodQueueTracker queueTracker = new PeriodQueueTracker();
 
     @Override
-    public void onMediaLoadData(int windowIndex, MediaPeriodId periodId, MediaLoadData loadData) {
+    public void onMediaLoadData(int windowIndex, MediaPeriodId periodId, LoadData loadData) {
     }
 
     @Override
     public void onMediaError(int windowIndex, MediaPeriodId periodId, Exception error) {
+    }
+
+    @Override
+    public void onMediaEvent(int windowIndex, MediaPeriodId periodId, MediaLoadInfo loadInfo) {
     }
 }

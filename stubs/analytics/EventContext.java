@@ -3,13 +3,13 @@ package analytics;
 
 import shared.MediaTimeline;
 
-import source.PeriodKey;
+import mediasource.MediaPeriodId;
 
 public final class EventContext {
     public final MediaTimeline timeline;
-    public final PeriodKey periodKey;
+    public final MediaPeriodId periodKey;
 
-    public EventContext(MediaTimeline timeline, PeriodKey periodKey) {
+    public EventContext(MediaTimeline timeline, MediaPeriodId periodKey) {
         this.timeline = timeline;
         this.periodKey = periodKey;
     }

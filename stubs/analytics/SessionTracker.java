@@ -4,8 +4,8 @@ package analytics;
 
 import shared.MediaTimeline;
 
-import source.PeriodKey;
+import mediasource.MediaPeriodId;
 
 public interface SessionTracker {
-    String sessionIdFor(MediaTimeline timeline, PeriodKey periodKey);
+    String sessionIdFor(MediaTimeline timeline, MediaPeriodId periodKey);
 }

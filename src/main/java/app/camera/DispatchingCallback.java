@@ -124,8 +124,8 @@ import concurrent.Resolver;
 import concurrent.PendingResult;
 
 import source.LoadData;
-import source.PeriodKey;
-import source.SourceEventListener;
+import mediasource.MediaPeriodId;
+import mediaevents.MediaEventListener;
 
 import session.CameraController;
 import session.CaptureSessionController;
@@ -159,12 +159,12 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
         // getClass() throws NullPointerException early if the metrics object is null.
         captureNode.getClass();
         EventContext captureNodeInputPacket = (EventContext) this.primary;
-        PeriodKey inputSettings = captureNodeInputPacket.periodKey;
+        MediaPeriodId inputSettings = captureNodeInputPacket.periodKey;
         if (inputSettings != null) {
             LoadData outputPacket = (LoadData) this.secondary;
             // Throws NullPointerException if the load data carries no format.
             TrackFormat sourceSurface = Preconditions.checkNotNull(outputPacket.format);
-            PeriodKey captureNodeSetting = Preconditions.checkNotNull(inputSettings);
+            MediaPeriodId captureNodeSetting = Preconditions.checkNotNull(inputSettings);
             MediaTimeline captureStage = captureNodeInputPacket.timeline;
             String outputSettingId = captureNode.sessionTracker.sessionIdFor(captureStage, captureNodeSetting);
             int outputFormat = outputPacket.selectionReason;
@@ -190,9 +190,9 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
 
     @Override
     public void accept(Object outputSurfaceRequest) {
-        SourceEventListener surfaceOutConfig = (SourceEventListener) outputSurfaceRequest;
+        MediaEventListener surfaceOutConfig = (MediaEventListener) outputSurfaceRequest;
         EventRecord cameraInternalSurfaceRequest = (EventRecord) this.primary;
-        surfaceOutConfig.onDataReported(cameraInternalSurfaceRequest.index, (PeriodKey) cameraInternalSurfaceRequest.key, (LoadData) this.secondary);
+        surfaceOutConfig.onMediaLoadData(cameraInternalSurfaceRequest.index, (MediaPeriodId) cameraInternalSurfaceRequest.key, (LoadData) this.secondary);
     }
 
     @Override

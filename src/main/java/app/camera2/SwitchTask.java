@@ -229,7 +229,7 @@ public final class SwitchTask implements Runnable {
                 final mediaevents.EventTarget eventTarget = (mediaevents.EventTarget) this.target;
                 eventTarget.getClass();
                 final mediaevents.MediaEventListener eventListener = (mediaevents.MediaEventListener) this.payload;
-                final mediaevents.MediaLoadData loadData = (mediaevents.MediaLoadData) this.extra;
+                final source.LoadData loadData = (source.LoadData) this.extra;
                 eventListener.onMediaLoadData(eventTarget.windowIndex, eventTarget.periodId, loadData);
                 return;
             }
@@ -405,7 +405,7 @@ public final class SwitchTask implements Runnable {
             case 9: {
                 final analytics.AnalyticsCollector collector2 = ((player.EventRelay) this.target).owner.analyticsCollector;
                 final Pair pair2 = (Pair) this.payload;
-                final mediaevents.MediaLoadData loadData2 = (mediaevents.MediaLoadData) this.extra;
+                final source.LoadData loadData2 = (source.LoadData) this.extra;
                 collector2.onMediaLoadData((Integer) pair2.first, (mediasource.MediaPeriodId) pair2.second, loadData2);
                 return;
             }

@@ -77,9 +77,9 @@ import logging.Logger;
 
 import options.CaptureOptions;
 
-import player.MediaEventListener;
+import mediaevents.MediaEventListener;
 import player.MediaLoadInfo;
-import player.MediaPeriodKey;
+import mediasource.MediaPeriodId;
 
 import preview.PreviewTexture;
 
@@ -176,11 +176,11 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
 
     @Override
     public final void accept(Object t) {
-        // Slots: first an EventDispatcher, second a MediaPeriodKey, third a MediaLoadInfo.
+        // Slots: first an EventDispatcher, second a MediaPeriodId, third a MediaLoadInfo.
         MediaEventListener listener = (MediaEventListener) t;
         int windowIndex = ((EventDispatcher) this.first).windowIndex;
         MediaLoadInfo loadInfo = (MediaLoadInfo) this.third;
-        listener.onMediaEvent(windowIndex, (MediaPeriodKey) this.second, loadInfo);
+        listener.onMediaEvent(windowIndex, (MediaPeriodId) this.second, loadInfo);
     }
 
     @Override

@@ -44,7 +44,7 @@ import shared.MediaTimeline;
 import shared.TrackFormat;
 import sharing.SharedStream;
 import source.LoadData;
-import source.PeriodKey;
+import mediasource.MediaPeriodId;
 import store.MissingProduct;
 import store.OfferPrice;
 import store.PricingPhase;
@@ -112,7 +112,7 @@ public class DispatchingCallbackTest {
     @Test
     public void downstreamFormatGoesToTheSlotOfItsTrackType() {
         MediaTimeline timeline = new MediaTimeline();
-        PeriodKey key = new PeriodKey();
+        MediaPeriodId key = new MediaPeriodId();
         TrackFormat format = new TrackFormat("video/avc");
         for (int trackType = 0; trackType <= 4; trackType++) {
             PlaybackMetrics metrics = new PlaybackMetrics((t, k) -> t == timeline && k == key ? "session" : "other");

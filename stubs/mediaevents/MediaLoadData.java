@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's MediaLoadData, written for this project.
-package mediaevents;
-
-public class MediaLoadData {
-}
