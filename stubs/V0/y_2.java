@@ -11,6 +11,12 @@ public class y_2 {
         this.a = new byte[capacity];
     }
 
+    /** Wraps data; every byte of it can be read. */
+    public y_2(byte[] data) {
+        this.a = data;
+        this.limit = data.length;
+    }
+
     /** Empties the array for limit bytes, growing it when it is smaller. */
     public void K(int limit) {
         if (a.length < limit) {
@@ -31,5 +37,23 @@ public class y_2 {
             value = (value << 8) | (a[position++] & 0xFF);
         }
         return value;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public int readUnsignedByte() {
+        return a[position++] & 0xFF;
+    }
+
+    public void skipBytes(int count) {
+        position += count;
+    }
+
+    /** Reads length bytes into buffer starting at offset. */
+    public void readBytes(int offset, int length, byte[] buffer) {
+        System.arraycopy(a, position, buffer, offset, length);
+        position += length;
     }
 }
