@@ -4,12 +4,14 @@ package billing;
 
 import java.util.List;
 
+import W5.q_2;
+
 public final class ProductsResponse {
-    public final ResultMessage result;
+    public final q_2 result;
     public final List products;
     public final List unfetchedProducts;
 
-    public ProductsResponse(ResultMessage result, List products, List unfetchedProducts) {
+    public ProductsResponse(q_2 result, List products, List unfetchedProducts) {
         this.result = result;
         this.products = products;
         this.unfetchedProducts = unfetchedProducts;

@@ -45,7 +45,7 @@ import billing.ProductType;
 import billing.ProductsResponse;
 import billing.RecurrenceMode;
 import billing.ReplySender;
-import billing.ResultMessage;
+import W5.q_2;
 import billing.SubscriptionOfferModel;
 import billing.UnfetchedProduct;
 
@@ -92,7 +92,7 @@ import store.ProductInfo;
 import billing.BillingResponse;
 import store.SubscriptionOffer;
 
-import convert.Converters;
+import J4.l_2;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -326,7 +326,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 i.productCache.put(detail.productId, detail);
             }
         }
-        ResultMessage queryResult = Converters.toResultMessage(productDetailsResult);
+        q_2 queryResult = l_2.j(productDetailsResult);
         EmptyItems emptyList = EmptyItems.INSTANCE;
         List products;
         if (details != null) {
