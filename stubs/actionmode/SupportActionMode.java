@@ -1,5 +1,6 @@
 // Stand-in for AppCompat's action mode, written for this project.
 package actionmode;
 
-public class SupportActionMode {
+public abstract class SupportActionMode {
+    public abstract void finish();
 }

@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((actions.ContextualAction) this.target).finish();
+                ((actionmode.SupportActionMode) this.target).finish();
                 return;
             case 4: {
                 ExpandedMenuPresenter presenter = ((Toolbar) this.target).mExpandedMenuPresenter;
