@@ -18,7 +18,7 @@ import android.view.MenuItem;
 
 import arraymap.ArrayMap2;
 
-import host.ReceiverHost;
+import appcompat.ReceiverHost;
 
 import java.io.File;
 import java.util.ArrayList;

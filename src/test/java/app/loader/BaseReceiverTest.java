@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import host.ReceiverHost;
+import appcompat.ReceiverHost;
 import invocation.CallArgs;
 import slot.SlotEntry;
 
