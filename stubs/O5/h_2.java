@@ -1,5 +1,7 @@
 // Stand-in for Flutter's EventChannel sink implementation, written for this project.
 package O5;
 
-public class h_2 implements g_2 {
+import channels.EventSink;
+
+public class h_2 implements EventSink {
 }

@@ -74,7 +74,7 @@ import x1.J_2;
 import x1.q_2;
 import x1.u_2;
 
-public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2, O5.i_2 {
+public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2, channels.StreamHandler {
     public final int kind;
     public Object target;
 
@@ -678,7 +678,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
     }
 
     @Override
-    public void onListen(Object arguments, O5.g_2 eventSink) {
+    public void onListen(Object arguments, channels.EventSink eventSink) {
         // Each listen puts a new kind-25 adapter around the sink into X, and cancel clears it. G()
         // runs after every change of X.
         DispatchAdapter dispatchAdapter = new DispatchAdapter((O5.h_2) eventSink, 25);
