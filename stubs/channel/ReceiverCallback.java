@@ -1,9 +1,7 @@
-// Stand-in for a plug-in's result callback that forwards to the callback it wraps, written for this
-// project. delegate holds the wrapped ReceiverCallback.
+// Stand-in for a plug-in's result wrapper, written for this project: delegate holds the Flutter
+// method result it forwards to.
 package channel;
 
-public abstract class ReceiverCallback {
+public class ReceiverCallback {
     public Object delegate;
-
-    public abstract void success(Object result);
 }

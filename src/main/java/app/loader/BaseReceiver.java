@@ -4,7 +4,7 @@ import model.ModelLoader;
 import model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
 
-import callback.ReceiverCallback;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import invocation.CallArgs;
 
@@ -131,7 +131,7 @@ public abstract class BaseReceiver implements ModelLoaderFactory {
         return (slot.SlotEntry) slots.get(slotNo);
     }
 
-    public void clearSlots(ReceiverCallback result, final CallArgs call) {
+    public void clearSlots(Result result, final CallArgs call) {
         ArrayList slots = (ArrayList) second;
         for (int i = 0; i < slots.size(); i++) {
             // Null slots are skipped. The list is replaced rather than cleared, and 0 is reported.

@@ -557,7 +557,7 @@ public final class TaskDispatcher implements Runnable {
         return;
       }
       case 10:
-        ((ReceiverCallback) ((ReceiverCallback) payload).delegate).success(target);
+        ((io.flutter.plugin.common.MethodChannel.Result) ((ReceiverCallback) payload).delegate).success(target);
         return;
       case 11:
         ((LifecycleCheckCallbacks) target).currentActivity = payload;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import appcompat.ReceiverHost;
+import io.flutter.plugin.common.MethodChannel;
 import invocation.CallArgs;
 import slot.SlotEntry;
 
@@ -87,7 +88,22 @@ public class BaseReceiverTest {
         ArrayList<Object> slots = new ArrayList<>(Arrays.asList(
                 (SlotEntry) () -> calls.add("a"), null, (SlotEntry) () -> calls.add("b")));
         manager.second = slots;
-        manager.clearSlots(calls::add, slotNo(0));
+        manager.clearSlots(new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                calls.add(result);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                calls.add(errorCode);
+            }
+
+            @Override
+            public void notImplemented() {
+                calls.add("notImplemented");
+            }
+        }, slotNo(0));
         assertEquals(List.of("a", "b", 0), calls);
         assertEquals(3, slots.size());
         assertEquals(List.of(), manager.second);
