@@ -127,7 +127,7 @@ public final class TaskDispatcher implements Runnable {
         ResultCallback callback = (ResultCallback) payload;
         Object result;
         try {
-          result = FutureResults.getDone((ListenableFuture) target);
+          result = FutureUtils.getDone((ListenableFuture) target);
         } catch (ExecutionException e) {
           Throwable cause = e.getCause();
           if (cause == null) {
@@ -295,7 +295,7 @@ public final class TaskDispatcher implements Runnable {
       case 4:
         try {
           FutureChain chain = (ChainingFuture) payload;
-          Object value = FutureResults.getUninterruptibly((ListenableFuture) target);
+          Object value = FutureUtils.getUninterruptibly((ListenableFuture) target);
           CameraErrorSink completer = chain.completer;
           if (completer != null) {
             completer.set(value);
