@@ -107,7 +107,7 @@ import codec.CodecUtil;
 import codec.ScoreFunction;
 
 import collections.CollectionsHelper;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -327,7 +327,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
             }
         }
         q_2 queryResult = l_2.j(productDetailsResult);
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         List products;
         if (details != null) {
             ArrayList arrayList = new ArrayList(CollectionsHelper.collectionSizeOrDefault(details));
@@ -401,7 +401,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 arrayList.add(new ProductModel(description, name, productId, type, title, item, prices, offerModels));
             }
         } else {
-            // A null details list is replaced by the shared EmptyItems instance, so callers always
+            // A null details list is replaced by Kotlin's shared empty list, so callers always
             // get a non-null product list.
             products = emptyList;
         }
@@ -415,7 +415,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 arrayList3.add(new UnfetchedProduct(missingProduct.productId));
             }
         } else {
-            // A null unfetched collection is likewise replaced by EmptyItems.
+            // A null unfetched collection is likewise replaced by the empty list.
             unfetchedProducts = emptyList;
         }
         ProductsResponse productList = new ProductsResponse(queryResult, products, unfetchedProducts);

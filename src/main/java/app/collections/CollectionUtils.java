@@ -1,7 +1,7 @@
 package app.collections;
 
 import helpers.ListFactory;
-import lists.EmptyReadOnlyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public abstract class CollectionUtils extends BaseCollectionUtils {
     public static List toList(ElementSequence receiver) {
 
         Iterator it = receiver.iterator();
-        if (!it.hasNext()) return EmptyReadOnlyList.INSTANCE;  // No elements -> return the empty list
+        if (!it.hasNext()) return CollectionsKt.emptyList();  // No elements -> return the empty list
         Object first = it.next();
         if (!it.hasNext()) return ListFactory.singletonList(first);  // Exactly one element -> return a singleton list
         ArrayList list = new ArrayList();

@@ -25,7 +25,7 @@ import camera.internal.CameraCapabilities;
 import camera.internal.OutputSurfaceRequest;
 import camera.internal.TransformationInfo;
 import codec.CodecInfo;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import com.google.common.util.concurrent.ListenableFuture;
 import gl.InputFormat;
 import java.util.ArrayList;
@@ -105,8 +105,8 @@ public class DispatchingCallbackTest {
 
         callback.processProducts(new BillingResponse(1, "x"), new Dispatcher((List) null, null));
         response = (ProductsResponse) replies.get(1);
-        assertSame(EmptyItems.INSTANCE, response.products);
-        assertSame(EmptyItems.INSTANCE, response.unfetchedProducts);
+        assertSame(CollectionsKt.emptyList(), response.products);
+        assertSame(CollectionsKt.emptyList(), response.unfetchedProducts);
     }
 
     @Test
