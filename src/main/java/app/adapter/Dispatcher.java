@@ -26,7 +26,7 @@ import app.camera2.VideoProfile;
 
 import app.pigeon.PigeonUtils;
 import app.tasks.CallbackRunnable;
-import app.tasks.ValueSupplier;
+import util.ValueSupplier;
 
 import billing.BillingTransport;
 
