@@ -3,7 +3,7 @@ package app.adapter;
 import camera.internal.ActionModeCallbackWrapper;
 import camera.internal.CameraState;
 import camera.internal.StateError;
-import camera.internal.Strings;
+import text.Strings;
 
 import app.camera2.AeState;
 import app.camera2.AfState;
