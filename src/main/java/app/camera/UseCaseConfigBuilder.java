@@ -17,7 +17,7 @@ import options.TargetOptions;
 import sharing.SharedStream;
 import sharing.SharedStreamConfig;
 
-import interop.CaptureOptions;
+import options.CaptureOptions;
 
 import android.hardware.camera2.CaptureRequest;
 
