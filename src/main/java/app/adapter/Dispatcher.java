@@ -3,7 +3,7 @@ package app.adapter;
 import camera.internal.ActionModeCallbackWrapper;
 import camera.internal.CameraState;
 import camera.internal.StateError;
-import camera.internal.Strings;
+import text.Strings;
 
 import app.camera2.AeState;
 import app.camera2.AfState;
@@ -26,7 +26,7 @@ import app.camera2.VideoProfile;
 
 import app.pigeon.PigeonUtils;
 import app.tasks.CallbackRunnable;
-import app.tasks.ValueSupplier;
+import util.ValueSupplier;
 
 import billing.BillingTransport;
 
@@ -38,7 +38,7 @@ import channels.EventSink;
 import channels.StreamHandler;
 
 import parsing.ParsableBitArray;
-import parsing.ParsableByteArray;
+import V0.y_2;
 import parsing.TimestampAdjuster;
 
 import video.AudioSpec;
@@ -1020,7 +1020,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
      * header bytes, every four bytes hold one program entry.
      */
     @Override 
-    public void consume(ParsableByteArray data) {
+    public void consume(y_2 data) {
         if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 128) != 0) {
             data.skipBytes(6);
             int programCount = data.bytesLeft() / 4;

@@ -45,7 +45,7 @@ import billing.ProductType;
 import billing.ProductsResponse;
 import billing.RecurrenceMode;
 import billing.ReplySender;
-import billing.ResultMessage;
+import W5.q_2;
 import billing.SubscriptionOfferModel;
 import billing.UnfetchedProduct;
 
@@ -92,7 +92,7 @@ import store.ProductInfo;
 import billing.BillingResponse;
 import store.SubscriptionOffer;
 
-import convert.Converters;
+import J4.l_2;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -107,7 +107,7 @@ import codec.CodecUtil;
 import codec.ScoreFunction;
 
 import collections.CollectionsHelper;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -124,8 +124,8 @@ import concurrent.Resolver;
 import concurrent.PendingResult;
 
 import source.LoadData;
-import source.PeriodKey;
-import source.SourceEventListener;
+import mediasource.MediaPeriodId;
+import mediaevents.MediaEventListener;
 
 import session.CameraController;
 import session.CaptureSessionController;
@@ -159,12 +159,12 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
         // getClass() throws NullPointerException early if the metrics object is null.
         captureNode.getClass();
         EventContext captureNodeInputPacket = (EventContext) this.primary;
-        PeriodKey inputSettings = captureNodeInputPacket.periodKey;
+        MediaPeriodId inputSettings = captureNodeInputPacket.periodKey;
         if (inputSettings != null) {
             LoadData outputPacket = (LoadData) this.secondary;
             // Throws NullPointerException if the load data carries no format.
             TrackFormat sourceSurface = Preconditions.checkNotNull(outputPacket.format);
-            PeriodKey captureNodeSetting = Preconditions.checkNotNull(inputSettings);
+            MediaPeriodId captureNodeSetting = Preconditions.checkNotNull(inputSettings);
             MediaTimeline captureStage = captureNodeInputPacket.timeline;
             String outputSettingId = captureNode.sessionTracker.sessionIdFor(captureStage, captureNodeSetting);
             int outputFormat = outputPacket.selectionReason;
@@ -190,9 +190,9 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
 
     @Override
     public void accept(Object outputSurfaceRequest) {
-        SourceEventListener surfaceOutConfig = (SourceEventListener) outputSurfaceRequest;
+        MediaEventListener surfaceOutConfig = (MediaEventListener) outputSurfaceRequest;
         EventRecord cameraInternalSurfaceRequest = (EventRecord) this.primary;
-        surfaceOutConfig.onDataReported(cameraInternalSurfaceRequest.index, (PeriodKey) cameraInternalSurfaceRequest.key, (LoadData) this.secondary);
+        surfaceOutConfig.onMediaLoadData(cameraInternalSurfaceRequest.index, (MediaPeriodId) cameraInternalSurfaceRequest.key, (LoadData) this.secondary);
     }
 
     @Override
@@ -326,8 +326,8 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 i.productCache.put(detail.productId, detail);
             }
         }
-        ResultMessage queryResult = Converters.toResultMessage(productDetailsResult);
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        q_2 queryResult = l_2.j(productDetailsResult);
+        List emptyList = CollectionsKt.emptyList();
         List products;
         if (details != null) {
             ArrayList arrayList = new ArrayList(CollectionsHelper.collectionSizeOrDefault(details));
@@ -401,7 +401,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 arrayList.add(new ProductModel(description, name, productId, type, title, item, prices, offerModels));
             }
         } else {
-            // A null details list is replaced by the shared EmptyItems instance, so callers always
+            // A null details list is replaced by Kotlin's shared empty list, so callers always
             // get a non-null product list.
             products = emptyList;
         }
@@ -415,7 +415,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 arrayList3.add(new UnfetchedProduct(missingProduct.productId));
             }
         } else {
-            // A null unfetched collection is likewise replaced by EmptyItems.
+            // A null unfetched collection is likewise replaced by the empty list.
             unfetchedProducts = emptyList;
         }
         ProductsResponse productList = new ProductsResponse(queryResult, products, unfetchedProducts);

@@ -27,7 +27,7 @@ import camera.internal.CameraCapabilities;
 import camera.internal.SurfaceRequestInfo;
 import camera.internal.TransformationInfo;
 import codec.CodecInfo;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import com.google.common.util.concurrent.ListenableFuture;
 import gl.InputFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import shared.MediaTimeline;
 import shared.TrackFormat;
 import sharing.SharedStream;
 import source.LoadData;
-import source.PeriodKey;
+import mediasource.MediaPeriodId;
 import store.MissingProduct;
 import store.OfferPrice;
 import store.PricingPhase;
@@ -107,14 +107,14 @@ public class DispatchingCallbackTest {
 
         callback.processProducts(new BillingResponse(1, "x"), new Dispatcher((List) null, null));
         response = (ProductsResponse) replies.get(1);
-        assertSame(EmptyItems.INSTANCE, response.products);
-        assertSame(EmptyItems.INSTANCE, response.unfetchedProducts);
+        assertSame(CollectionsKt.emptyList(), response.products);
+        assertSame(CollectionsKt.emptyList(), response.unfetchedProducts);
     }
 
     @Test
     public void downstreamFormatGoesToTheSlotOfItsTrackType() {
         MediaTimeline timeline = new MediaTimeline();
-        PeriodKey key = new PeriodKey();
+        MediaPeriodId key = new MediaPeriodId();
         TrackFormat format = new TrackFormat("video/avc");
         for (int trackType = 0; trackType <= 4; trackType++) {
             PlaybackMetrics metrics = new PlaybackMetrics((t, k) -> t == timeline && k == key ? "session" : "other");
