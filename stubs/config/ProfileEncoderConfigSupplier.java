@@ -11,10 +11,10 @@ import app.camera2.EncoderProfile;
 import app.camera2.Timebase;
 import camera.internal.DynamicRangeInfo;
 import encoder.VideoEncoderConfigBuilder;
-import util.ValueSupplier;
+import androidx.core.util.Supplier;
 import video.VideoSpec;
 
-public class ProfileEncoderConfigSupplier implements ValueSupplier {
+public class ProfileEncoderConfigSupplier implements Supplier<Object> {
     public String mimeType;
     public Timebase timebase;
     public VideoSpec videoSpec;

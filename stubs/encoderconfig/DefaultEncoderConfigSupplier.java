@@ -10,10 +10,10 @@ import android.util.Size;
 import app.camera2.Timebase;
 import camera.internal.DynamicRangeInfo;
 import encoder.VideoEncoderConfigBuilder;
-import util.ValueSupplier;
+import androidx.core.util.Supplier;
 import video.VideoSpec;
 
-public class DefaultEncoderConfigSupplier implements ValueSupplier {
+public class DefaultEncoderConfigSupplier implements Supplier<Object> {
     private final String mimeType;
     private final Timebase timebase;
     private final Size resolution;

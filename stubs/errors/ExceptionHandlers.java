@@ -2,13 +2,13 @@
 // handler in the (empty) context, the failure goes to the current thread's uncaught handler.
 package errors;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ExceptionHandlers {
     private ExceptionHandlers() {
     }
 
-    public static void handleUncaught(Throwable failure, EmptyContext context) {
+    public static void handleUncaught(Throwable failure, CoroutineContext context) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, failure);
     }

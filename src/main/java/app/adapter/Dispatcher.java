@@ -26,7 +26,7 @@ import app.camera2.VideoProfile;
 
 import app.pigeon.PigeonUtils;
 import app.tasks.CallbackRunnable;
-import util.ValueSupplier;
+import androidx.core.util.Supplier;
 
 import billing.BillingTransport;
 
@@ -210,7 +210,7 @@ import upstream.Parser;
  * the objects its kind's methods cast them to. Calling a method built for another kind fails with
  * ClassCastException.
  */
-public final class Dispatcher implements StreamHandler, FutureCallback, SectionPayloadReader, ValueSupplier, PlaylistParserFactory, EncoderProfilesProvider, j, PlatformViewsHandler, facadeverify.a, CameraCaptureResult, PipelineStage, Hook, GeocodeCallback {
+public final class Dispatcher implements StreamHandler, FutureCallback, SectionPayloadReader, Supplier, PlaylistParserFactory, EncoderProfilesProvider, j, PlatformViewsHandler, facadeverify.a, CameraCaptureResult, PipelineStage, Hook, GeocodeCallback {
     public static Dispatcher instance;
     public final int kind;
     public Object primary;

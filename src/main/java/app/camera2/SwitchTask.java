@@ -489,7 +489,7 @@ public final class SwitchTask implements Runnable {
                         final Size resolution = surfaceRequest.resolution;
                         final Range frameRateRange = surfaceRequest.frameRateRange;
                         final EncoderProfile encoderProfile = mimeInfo.profile;
-                        util.ValueSupplier configSupplier;
+                        androidx.core.util.Supplier configSupplier;
                         if (encoderProfile != null) {
                             final String mimeType = mimeInfo.mimeType;
                             final ProfileEncoderConfigSupplier profileSupplier = new ProfileEncoderConfigSupplier();

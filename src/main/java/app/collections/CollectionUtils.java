@@ -1,6 +1,6 @@
 package app.collections;
 
-import helpers.ListFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public abstract class CollectionUtils extends BaseCollectionUtils {
         Iterator it = receiver.iterator();
         if (!it.hasNext()) return CollectionsKt.emptyList();  // No elements -> return the empty list
         Object first = it.next();
-        if (!it.hasNext()) return ListFactory.singletonList(first);  // Exactly one element -> return a singleton list
+        if (!it.hasNext()) return CollectionsKt.listOf(first);  // Exactly one element -> return a singleton list
         ArrayList list = new ArrayList();
         list.add(first);
 

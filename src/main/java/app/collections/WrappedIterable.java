@@ -2,11 +2,11 @@ package app.collections;
 
 import iteration.SourceIterator;
 import iteration.SourceSequence;
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public final class WrappedIterable implements Iterable, MappedMarker {
+public final class WrappedIterable implements Iterable, KMappedMarker {
     public final SourceSequence source;
 
     public WrappedIterable(SourceSequence source) {

@@ -16,7 +16,7 @@ import android.hardware.camera2.CameraDevice;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import arraymap.ArrayMap2;
+import androidx.collection.SimpleArrayMap;
 
 import appcompat.ReceiverHost;
 
@@ -94,12 +94,12 @@ public abstract class BaseReceiver implements ModelLoaderFactory {
         if (item instanceof menuitem.MenuItemKey) {
             final menuitem.MenuItemKey supportMenu = (menuitem.MenuItemKey) item;
             if (this.second == null) {
-                this.second = new ArrayMap2(0);
+                this.second = new SimpleArrayMap(0);
             }
-            MenuItem menuItem = (MenuItem) ((ArrayMap2) this.second).get(supportMenu);
+            MenuItem menuItem = (MenuItem) ((SimpleArrayMap) this.second).get(supportMenu);
             if (menuItem == null) {
                 menuItem = new MenuItemWrapper((Context) this.first, supportMenu);
-                ((ArrayMap2) this.second).put(supportMenu, menuItem);
+                ((SimpleArrayMap) this.second).put(supportMenu, menuItem);
             }
             return menuItem;
         }

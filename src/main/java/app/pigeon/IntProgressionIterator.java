@@ -3,13 +3,13 @@ package app.pigeon;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks first, first+step, ... up to end inclusive. end must be reachable exactly by whole steps,
  * because stopping depends on next == end. For example, (1, 7, 3) yields 1, 4, 7.
  */
-public final class IntProgressionIterator implements Iterator, MappedMarker {
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
     public final int end;
     public int next;
     public boolean hasMore;

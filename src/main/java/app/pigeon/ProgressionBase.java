@@ -1,9 +1,9 @@
 package app.pigeon;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adds no members of its own; subclasses supply iterator().
  */
-public abstract class ProgressionBase implements Iterable, MappedMarker {
+public abstract class ProgressionBase implements Iterable, KMappedMarker {
 }

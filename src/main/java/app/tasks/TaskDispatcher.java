@@ -51,7 +51,7 @@ import concurrent.CameraErrorSink;
 import config.ConfigTask;
 import config.DynamicConfig;
 import convert.ResultMapper;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import digest.DigestUtils;
 import dispatching.BoundedDispatcher;
 import dispatching.TaskHandle;
@@ -275,7 +275,7 @@ public final class TaskDispatcher implements Runnable {
           try {
             ((Runnable) target).run();
           } catch (Throwable th3) {
-            ExceptionHandlers.handleUncaught(th3, EmptyContext.INSTANCE);
+            ExceptionHandlers.handleUncaught(th3, EmptyCoroutineContext.INSTANCE);
           }
           dispatcher = (BoundedDispatcher) payload;
           Runnable next = dispatcher.nextTask();

@@ -1,6 +1,0 @@
-// Stand-in for AndroidX's Supplier, written for this project.
-package util;
-
-public interface ValueSupplier {
-    Object get();
-}
