@@ -139,7 +139,7 @@ import camera2impl.Enums;
 import pipeline.PipelineSource;
 import pipeline.PipelineStage;
 
-import util.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 import util.Preconditions;
 
 import hooks.Hook;

@@ -13,7 +13,7 @@ import android.view.Surface;
 import app.media.dispatch.DispatchAdapter;
 import app.tasks.FutureTransform;
 import app.tasks.ImmediateFuture;
-import app.tasks.FutureCallbacks;
+import app.tasks.FutureUtils;
 
 import callbacks.ErrorCallback;
 
@@ -25,7 +25,7 @@ import app.camera2.EditableOptions;
 import camera.impl.MutableTagBundle;
 import app.camera2.ConfigOption;
 import camera.impl.OutputSpec;
-import camera.impl.SessionSpec;
+import app.camera2.SessionConfig;
 import camera.impl.TagBundle;
 import camera.internal.RendererInitTask;
 import camera.internal.RendererSpec;
@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                 // If the completer is cancelled, CancelTask runs on the same serial executor.
                 completer.addCancellationListener(cancelTask, executor);
                 // The future's outcome is passed to the completer on that executor.
-                FutureCallbacks.addCallback(future, new CompleterCallback(0, completer), executor);
+                FutureUtils.addCallback(future, new CompleterCallback(0, completer), executor);
                 return "surfaceList[" + ((List) this.third) + "]";
             }
             case 2: {
@@ -337,7 +337,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
         // Slots: first the SessionController, second the SessionSpec, third the CameraDevice. The
         // argument is the resolved surface list, matched by index to the deferred surfaces.
         SessionController session = (SessionController) this.first;
-        SessionSpec sessionSpec = (SessionSpec) this.second;
+        SessionConfig sessionSpec = (SessionConfig) this.second;
         CameraDevice cameraDevice = (CameraDevice) this.third;
         List list = (List) nullableList;
         // The whole check-and-open runs under session.lock, so the state cannot change between the

@@ -30,6 +30,7 @@ import com.dtf.face.network.APICallback;
 import com.google.android.gms.internal.play_billing.zzbt;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzie;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.adapter.Dispatcher;
@@ -124,7 +125,7 @@ public final class TaskDispatcher implements Runnable {
       // ExecutionException is passed on, or the exception itself when it has no cause. onSuccess
       // runs outside the try, so an exception it throws is not sent to onFailure.
       case 0: {
-        ResultCallback callback = (ResultCallback) payload;
+        FutureCallback callback = (FutureCallback) payload;
         Object result;
         try {
           result = FutureUtils.getDone((ListenableFuture) target);
@@ -757,7 +758,7 @@ public final class TaskDispatcher implements Runnable {
         StringBuilder sb = new StringBuilder();
         sb.append(TaskDispatcher.class.getSimpleName());
         sb.append(",");
-        sb.append((ResultCallback) payload);
+        sb.append((FutureCallback) payload);
         return sb.toString();
       default:
         return super.toString();

@@ -38,7 +38,7 @@ public class TaskDispatcherTest {
     @Test
     public void doneFutureOutcomeReachesTheCallback() {
         List<Object> got = new ArrayList<>();
-        ResultCallback callback = new ResultCallback() {
+        com.google.common.util.concurrent.FutureCallback<Object> callback = new com.google.common.util.concurrent.FutureCallback<Object>() {
             public void onSuccess(Object result) { got.add("ok " + result); }
             public void onFailure(Throwable failure) { got.add(failure); }
         };
