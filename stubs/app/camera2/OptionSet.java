@@ -2,9 +2,6 @@
 package app.camera2;
 
 public interface OptionSet {
-    /**
-     * Stands in for Config.findOptions with an empty id stem. The visitor is typed Object because
-     * its only caller passes an app.camera.DispatchingCallback, whose type comes with issue 11.
-     */
+    /** Stands in for Config.findOptions with an empty id stem; its only caller passes a DispatchingCallback. */
     void forEachOption(Object visitor);
 }
