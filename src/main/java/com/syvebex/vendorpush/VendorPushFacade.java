@@ -873,14 +873,7 @@ public final class VendorPushFacade {
         String alias = getAlias();
         Log.i(TAG, "emit vendor=" + vendor + " tokenLen=" + (token != null ? token.length() : 0)
                 + " aliasSet=" + !TextUtils.isEmpty(alias));
-        main.post(() -> {
-            VendorPushCallback cb = callback;
-            if (cb != null) {
-                cb.onToken(vendor, token, alias);
-            } else {
-                Log.w(TAG, "emit: VendorPushCallback is null, Flutter not attached yet?");
-            }
-        });
+        main.post(new app.camera2.SwitchTask(vendor, 18, token, alias));
     }
 
     /**
@@ -955,7 +948,7 @@ public final class VendorPushFacade {
 
     /**
      * Hands a vendor token, with the alias it was emitted with, to the Flutter callback; dropped
-     * with a warning while none is attached. The body of the runnable emit() posts.
+     * with a warning while none is attached. Run by the SwitchTask that emit() posts.
      */
     public static void dispatchToken(String vendor, String token, String alias) {
         VendorPushCallback cb = callback;
