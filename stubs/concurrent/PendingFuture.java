@@ -3,5 +3,5 @@ package concurrent;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface PendingFuture extends ListenableFuture {
+public interface PendingFuture extends ListenableFuture<Object> {
 }

@@ -1,11 +1,13 @@
 // Stand-in for CameraX's OptionsBundle, written for this project: a fixed copy of an option set
-// taken when it is built, read with a default for a key that is not set.
+// taken when it is built, read with a default for a key that is not set, and visited in insertion
+// order.
 package app.camera2;
+
+import app.camera.DispatchingCallback;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
 public final class ReadOnlyOptions implements OptionSet {
     final Map<ConfigOption, Object> values;
@@ -19,18 +21,16 @@ public final class ReadOnlyOptions implements OptionSet {
     }
 
     /** The value under option, or valueIfMissing when the option is unset. */
+    @Override
     public Object retrieveOption(ConfigOption option, Object valueIfMissing) {
         return values.containsKey(option) ? values.get(option) : valueIfMissing;
     }
 
-    /** Offers each option, in insertion order, to a visitor that is a Predicate, until it answers false. */
     @Override
-    public void forEachOption(Object visitor) {
-        if (visitor instanceof Predicate) {
-            for (ConfigOption option : values.keySet()) {
-                if (!((Predicate) visitor).test(option)) {
-                    return;
-                }
+    public void forEachOption(DispatchingCallback visitor) {
+        for (ConfigOption option : values.keySet()) {
+            if (!visitor.onOptionMatched(option)) {
+                return;
             }
         }
     }

@@ -1,12 +1,19 @@
-// Stand-in for CameraX's timeout-future resolver, written for this project. There is no camera
-// result to wait for here, so it leaves the completer as it is.
+// Stand-in for CameraX's timeout-future resolver, written for this project: the completer takes the
+// input's value or failure on the given executor, or fails with a TimeoutException once
+// timeoutMillis pass on the main thread's clock first.
 package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import camera.impl.CompleterCallback;
 
 import concurrent.CameraErrorSink;
 import concurrent.Resolver;
 import concurrent.PendingResult;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeoutException;
 
 public final class TimedFutureTask implements Resolver {
     private final PendingResult input;
@@ -23,6 +30,9 @@ public final class TimedFutureTask implements Resolver {
 
     @Override
     public Object attachCompleter(CameraErrorSink completer) {
+        FutureUtils.addCallback(input, new CompleterCallback(0, completer), executor);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> completer.setException(
+                new TimeoutException("Future[" + input + "] is not done within " + timeoutMillis + " ms.")), timeoutMillis);
         return "TimeoutFuture[" + input + "]";
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's callback that passes a future's failure on to a completer, written for
-// this project. The completer here takes failures only, so a success ends with the future.
+// Stand-in for CameraX's callback that passes a future's outcome on to a completer, written for
+// this project: a success sets the completer with the value, a failure fails it.
 package camera.impl;
 
 import com.google.common.util.concurrent.FutureCallback;
@@ -17,6 +17,7 @@ public final class CompleterCallback implements FutureCallback<Object> {
 
     @Override
     public void onSuccess(Object result) {
+        completer.set(result);
     }
 
     @Override

@@ -11,10 +11,12 @@ import camera.internal.WrappedImageProducer;
 
 import camera.impl.CaptureSpec;
 import app.camera2.ClosedSurfaceException;
+import app.camera2.ConfigOption;
 import camera.impl.DeferredSurface;
 import app.camera2.ImageAvailableListener;
 import app.camera2.ImageProducer;
 import app.camera2.ListHolder;
+import app.camera2.OptionSet;
 import camera.impl.MutableTagBundle;
 import app.camera2.PictureTaker;
 import app.camera2.SessionSetup;
@@ -186,6 +188,13 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                     return;
             }
         }
+    }
+
+    /** Kind 0 copies option with its value from the source set into the builder's config, and goes on to the next. */
+    public boolean onOptionMatched(ConfigOption option) {
+        OptionSet source = (OptionSet) this.secondary;
+        ((UseCaseConfigBuilder) this.primary).config.insertOption(option, source.retrieveOption(option, null));
+        return true;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -28,12 +29,18 @@ import camera.internal.SurfaceRequestInfo;
 import camera.internal.TransformationInfo;
 import codec.CodecInfo;
 import kotlin.collections.CollectionsKt;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import gl.InputFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import concurrent.CameraErrorSink;
+import org.robolectric.shadows.ShadowLooper;
+import session.FlashController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +65,7 @@ import store.SubscriptionOffer;
 public class DispatchingCallbackTest {
 
     private static Throwable failure(ListenableFuture future) {
-        return assertThrows(ExecutionException.class, future::get).getCause();
+        return assertThrows(ExecutionException.class, () -> Futures.getDone(future)).getCause();
     }
 
     @Test
@@ -109,6 +116,30 @@ public class DispatchingCallbackTest {
         response = (ProductsResponse) replies.get(1);
         assertSame(CollectionsKt.emptyList(), response.products);
         assertSame(CollectionsKt.emptyList(), response.unfetchedProducts);
+    }
+
+    @Test
+    public void createCopiesEveryUpstreamOptionWithItsValue() {
+        EditableOptions upstream = EditableOptions.create();
+        upstream.insertOption(CaptureSpec.OPTION_QUALITY, 90);
+        upstream.insertOption(CaptureSpec.OPTION_ROTATION, 270);
+        EditableOptions copied = UseCaseConfigBuilder.create(ReadOnlyOptions.from(upstream)).config;
+        assertEquals(90, copied.retrieveOption(CaptureSpec.OPTION_QUALITY, null));
+        assertEquals(270, copied.retrieveOption(CaptureSpec.OPTION_ROTATION, null));
+    }
+
+    @Test
+    public void screenFlashTakesItsFuturesValueOrTimesOutAfterThreeSeconds() throws Exception {
+        FlashController flash = new FlashController(Runnable::run);
+        CameraErrorSink started = new CameraErrorSink();
+        ListenableFuture done = new DispatchingCallback(18, flash, started.future).apply(null);
+        started.set("flash");
+        assertEquals("flash", Futures.getDone(done));
+        ListenableFuture waiting = new DispatchingCallback(18, flash, new CameraErrorSink().future).apply(null);
+        ShadowLooper.idleMainLooper(2999, TimeUnit.MILLISECONDS);
+        assertFalse(waiting.isDone());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertTrue(failure(waiting) instanceof TimeoutException);
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,21 @@ import android.content.Intent;
 
 import callbacks.ErrorCallback;
 
+import com.bumptech.glide.d_2;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import concurrent.CameraErrorSink;
+import concurrent.CompleterFuture;
+import executors.SequentialExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +77,20 @@ public class CallbackDispatcherTest {
         assertTrue(errors.isEmpty());
         fail(null, new ApiException(new Status(8)));
         assertEquals(Collections.singletonList(3), errors);
+    }
+
+    @Test
+    public void kindOneHandsTheFuturesSuccessOrFailureToTheCompleter() throws Exception {
+        SequentialExecutor executor = new SequentialExecutor(Runnable::run);
+        CameraErrorSink upstream = new CameraErrorSink();
+        CompleterFuture forwarded = d_2.c(new CallbackDispatcher(upstream.future, executor, List.of()));
+        upstream.set("surfaces");
+        assertEquals("surfaces", Futures.getDone(forwarded));
+
+        CameraErrorSink failing = new CameraErrorSink();
+        CompleterFuture failed = d_2.c(new CallbackDispatcher(failing.future, executor, List.of()));
+        IllegalStateException cause = new IllegalStateException("closed");
+        failing.setException(cause);
+        assertSame(cause, assertThrows(ExecutionException.class, () -> Futures.getDone(failed)).getCause());
     }
 }

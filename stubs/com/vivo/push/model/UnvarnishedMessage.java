@@ -20,13 +20,4 @@ public class UnvarnishedMessage {
                 ? null
                 : Collections.unmodifiableMap(new LinkedHashMap<>(params));
     }
-
-    public String getMessage() {
-        return message;
-    }
-
-    /** Null when the message carried no parameters. */
-    public Map<String, String> getParams() {
-        return params;
-    }
 }

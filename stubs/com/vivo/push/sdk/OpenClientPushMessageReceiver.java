@@ -77,15 +77,6 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
         return intent;
     }
 
-    /** Broadcast for a pass-through message. */
-    public static Intent newTransmissionIntent(Context context, String message,
-            Map<String, String> params) {
-        Intent intent = newIntent(context, TYPE_TRANSMISSION);
-        intent.putExtra(EXTRA_MESSAGE, message);
-        putParams(intent, params);
-        return intent;
-    }
-
     private static Intent newIntent(Context context, String type) {
         Intent intent = new Intent(ACTION_RECEIVE);
         intent.setPackage(context.getPackageName());

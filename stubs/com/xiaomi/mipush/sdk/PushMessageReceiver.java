@@ -100,18 +100,6 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         return newMessageIntent(context, TYPE_NOTIFICATION_CLICKED, content, extra);
     }
 
-    /** Broadcast for a notification shown by the system. */
-    public static Intent newNotificationArrivedIntent(Context context, String content,
-            Map<String, String> extra) {
-        return newMessageIntent(context, TYPE_NOTIFICATION_ARRIVED, content, extra);
-    }
-
-    /** Broadcast for a pass-through (data) message. */
-    public static Intent newPassThroughIntent(Context context, String content,
-            Map<String, String> extra) {
-        return newMessageIntent(context, TYPE_PASS_THROUGH, content, extra);
-    }
-
     private static Intent newMessageIntent(Context context, String type, String content,
             Map<String, String> extra) {
         Intent intent = newIntent(context, type);

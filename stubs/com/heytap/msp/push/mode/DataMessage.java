@@ -19,23 +19,6 @@ public class DataMessage {
         this.dataExtra = dataExtra;
     }
 
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    /** The custom data the message carried, usually a JSON string. */
-    public String getDataExtra() {
-        return dataExtra;
-    }
-
     @Override
     public String toString() {
         return "DataMessage{messageId=" + messageId + ", title=" + title + ", content=" + content
