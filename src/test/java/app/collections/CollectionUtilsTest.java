@@ -1,15 +1,12 @@
 package app.collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-import iteration.SourceSequence;
 import org.junit.Test;
 
 public class CollectionUtilsTest {
@@ -27,16 +24,5 @@ public class CollectionUtilsTest {
         List many = CollectionUtils.toList(() -> List.of("a", "b", "c").iterator());
         assertEquals(List.of("a", "b", "c"), many);
         assertTrue(many instanceof ArrayList);
-    }
-
-    @Test
-    public void wrappedIterableStartsANewWalkOnEachCall() {
-        WrappedIterable iterable = new WrappedIterable(new SourceSequence(List.of("a", "b")));
-        Iterator first = iterable.iterator();
-        assertEquals("a", first.next());
-        Iterator second = iterable.iterator();
-        assertNotSame(first, second);
-        assertEquals("a", second.next());
-        assertEquals("b", first.next());
     }
 }

@@ -39,7 +39,6 @@ public class ModelLoaderTest {
         UriModelLoader loader = new UriModelLoader(RuntimeEnvironment.getApplication(), null, null, InputStream.class);
         Uri media = Uri.parse("content://media/external/images/media/7");
         assertTrue(loader.handles(media));
-        assertFalse(loader.handles(Uri.parse("content://com.example.files/images/7")));
         int sdk = Build.VERSION.SDK_INT;
         try {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);

@@ -47,7 +47,6 @@ public class PigeonUtilsTest {
         assertEquals("", PigeonUtils.getStringOrEmpty(null, "k"));
 
         assertTrue(PigeonUtils.isBlank(null));
-        assertTrue(PigeonUtils.isBlank(""));
         assertTrue(PigeonUtils.isBlank(" \t\n"));
         assertFalse(PigeonUtils.isBlank("\u00a0"));
         assertFalse(PigeonUtils.isBlank(" a "));

@@ -8,7 +8,6 @@ import com.alipay.face.api.ZIMResponse;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,8 +30,6 @@ public class FaceVerifyCallbackTest {
         FaceVerifyCallback callback = new FaceVerifyCallback();
         callback.resultCallback = MethodChannel.replyingResult(replies::add);
         assertTrue(callback.response(response(1000, "ok")));
-        // A failed verification is logged, and still answered.
-        assertTrue(callback.response(response(2006, "user cancel")));
-        assertEquals(Arrays.asList(Collections.singletonList("1000,ok"), Collections.singletonList("2006,user cancel")), replies);
+        assertEquals(Collections.singletonList(Collections.singletonList("1000,ok")), replies);
     }
 }

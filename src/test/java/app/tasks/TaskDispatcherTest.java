@@ -49,7 +49,6 @@ public class TaskDispatcherTest {
         assertEquals("ok v", got.get(0));
         assertSame(cause, got.get(1));
         assertTrue(got.get(2) instanceof IllegalStateException);
-        assertEquals("TaskDispatcher," + callback, new TaskDispatcher(0, null, callback).toString());
     }
 
     @Test

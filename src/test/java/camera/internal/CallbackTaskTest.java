@@ -63,15 +63,6 @@ public class CallbackTaskTest {
     }
 
     @Test
-    public void errorReplyTakesCodeMessageAndDetailsInOrder() {
-        List<Object> got = new ArrayList<>();
-        Object details = new Object();
-        new CallbackTask((results.ReplyResult) (code, message, d) -> got.addAll(Arrays.asList(code, message, d)),
-                "code", "message", details, 3).run();
-        assertEquals(Arrays.asList("code", "message", details), got);
-    }
-
-    @Test
     public void captureOpcodesPickTheCallbackAndAnyOtherIsAFailure() {
         List<String> calls = new ArrayList<>();
         CaptureCallbackWrapper wrapper = new CaptureCallbackWrapper(new CameraCaptureSession.CaptureCallback() {

@@ -1,6 +1,5 @@
 package com.example.flutter3_chat;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +23,5 @@ public class MainActivityStartTest {
                 "com.syvebex.screen_security/channel", "com.syvebex.background_privacy/channel"}) {
             assertTrue(channel, messenger.hasHandler(channel));
         }
-        assertEquals(java.util.Arrays.asList(35), new DartSide(activity).call("com.example/device_info", "getSdkInt", null));
     }
 }

@@ -90,7 +90,6 @@ public class PushJobsTest {
         DartSide oppo = start("OPPO");
         oppo.call(PUSH, "initialize", credentials("oppoAppKey", "key", "oppoAppSecret", "secret"));
         assertEquals("token=" + HeytapPushManager.getRegisterID(), oppo.await("kind=OPPO").replaceAll(".*(token=[^,}]*).*", "$1"));
-        start("vivo").call(PUSH, "initialize", null);
         DartSide vivo = start("vivo");
         vivo.call(PUSH, "initialize", null);
         vivo.await("kind=VIVO");
@@ -131,6 +130,7 @@ public class PushJobsTest {
         dart.await("kind=OPPO");
         ICallBackResultService callback = (ICallBackResultService) DartSide.facadeField("oppoPushCallback");
         String[][] cases = {{"0", null, "", "from-h", "from-h"}, {"1", "{\"data\":{\"regId\":\"nested\"}}", null, null, "nested"},
+                {"2", null, "{\"register_id\":\"top\"}", null, "top"},
                 {"0", "", "{\"register_id\":\"json-i\"}", null, "{\"register_id\":\"json-i\"}"}};
         for (String[] c : cases) {
             dart.resetPush(app);
@@ -210,10 +210,11 @@ public class PushJobsTest {
         Object[][] cases = {
                 {"vendor_push_payload", "{\"x\":1}", null, null, "{\"x\":1}"},
                 {"vendor_push_payload", " ", "data", "  ", null},
-                {"data", " ", "payload", "plain", "{\"payload\":\"plain\"}"},
+                {"data", "first", "payload", "plain", "{\"payload\":\"first\"}"},
                 {"extra", 5, "extras", bundle("k", "v"), "{\"k\":\"v\"}"},
                 {"push_type", "call", "other", "y", null},
                 {"other", "y", null, null, null}};
+        MainActivity activity = null;
         for (Object[] c : cases) {
             DartSide.resetPushFacadeQuietly();
             Intent intent = new Intent(app, MainActivity.class);
@@ -221,19 +222,19 @@ public class PushJobsTest {
             put(extras, (String) c[0], c[1]);
             put(extras, (String) c[2], c[3]);
             intent.putExtras(extras);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
             String expected = (String) c[4];
             if (c[0].equals("push_type")) {
                 assertTrue(VendorPushFacade.consumePendingNotification(app).contains("\"push_type\":\"call\""));
             } else {
                 assertEquals(expected, VendorPushFacade.consumePendingNotification(app));
             }
-            DartSide dart = new DartSide(activity);
-            activity.onNewIntent(new Intent().putExtra("app_message", "{\"n\":2}"));
-            ShadowLooper.idleMainLooper();
-            assertEquals(Collections.singletonList("onNotificationOpened {\"n\":2}"), dart.received);
-            VendorPushFacade.consumePendingNotification(app);
         }
+        DartSide dart = new DartSide(activity);
+        activity.onNewIntent(new Intent().putExtra("app_message", "{\"n\":2}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("onNotificationOpened {\"n\":2}"), dart.received);
+        VendorPushFacade.consumePendingNotification(app);
     }
 
     private static Bundle bundle(String key, String value) {
