@@ -2,8 +2,6 @@
 // written for this project from how its own code calls it.
 package com.vivo.push.model;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -16,8 +14,6 @@ public class UnvarnishedMessage {
 
     public UnvarnishedMessage(String message, Map<String, String> params) {
         this.message = message;
-        this.params = params == null
-                ? null
-                : Collections.unmodifiableMap(new LinkedHashMap<>(params));
+        this.params = params;
     }
 }
