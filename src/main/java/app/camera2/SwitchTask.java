@@ -548,7 +548,7 @@ public final class SwitchTask implements Runnable {
                             LogUtils.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session);
                             session.readyFuture = com.bumptech.glide.d_2.c(new recorder.SessionCompleter(session, 0));
                             session.releaseFuture = com.bumptech.glide.d_2.c(new recorder.SessionCompleter(session, 1));
-                            final concurrent.CompleterFuture configureFuture = com.bumptech.glide.d_2.c(new resolve.EncoderConfigureTask(session, 5, surfaceRequest, encoderConfig));
+                            final concurrent.CompleterFuture configureFuture = com.bumptech.glide.d_2.c(new app.platform.CallbackDispatcher(session, 5, surfaceRequest, encoderConfig));
                             app.tasks.FutureUtils.addCallback(configureFuture, new app.media.dispatch.DispatchAdapter(session, 22), (executors.SequentialExecutor) session.sessionExecutor);
                             // Cancelling the returned future does not cancel configuration itself.
                             future = app.tasks.FutureUtils.nonCancellationPropagating(configureFuture);

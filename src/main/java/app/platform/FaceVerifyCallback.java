@@ -13,8 +13,13 @@ public final class FaceVerifyCallback implements ZIMCallback {
     @Override
     public boolean response(ZIMResponse zIMResponse) {
         // A code other than 1000 is only logged; the code and reason are still forwarded below.
+        // A null response has neither, so it is answered with an error.
         if (zIMResponse == null || 1000 != zIMResponse.code) {
             Log.e("AliyunFace", "face verify error.");
+        }
+        if (zIMResponse == null) {
+            this.resultCallback.error("AliyunFace", "face verify error.", null);
+            return true;
         }
         StringBuilder message = new StringBuilder();
         message.append(zIMResponse.code);

@@ -465,7 +465,7 @@ public final class TaskDispatcher implements Runnable {
                   for (int index = 0; index < length; index++) {
                     Object volume = Array.get(volumes, index);
                     String uuid = (String) getUuid.invoke(volume);
-                    if ((Boolean) isPrimary.invoke(volume) != null && "primary".equals(volumeId)) {
+                    if (Boolean.TRUE.equals(isPrimary.invoke(volume)) && "primary".equals(volumeId)) {
                       path = Utils.getVolumePath(volumeClass, volume);
                       break;
                     }
@@ -631,7 +631,8 @@ public final class TaskDispatcher implements Runnable {
           map2.put("callback", new UploadResultCallback(map, lock));
           ApiClient.getInstance().upload(map2, (APICallback) map2.get("callback"));
           synchronized (lock) {
-            if (map.size() == 0) {
+            // Only the preset entry is there until the callback answers.
+            if (map.size() == 1 && Boolean.FALSE.equals(map.get("result"))) {
               try {
                 lock.wait(20000);
               } catch (Throwable th9) {

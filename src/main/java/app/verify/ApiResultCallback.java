@@ -84,6 +84,11 @@ public final class ApiResultCallback implements APICallback {
                 } catch (Throwable ex) {
                     RecordService.getInstance().recordEvent(4, "NfcResponseException",
                             RecordService.getStackTraceString(ex));
+                    // Data that parses to nothing, such as an empty string, leaves no response;
+                    // an empty one then reports the failure.
+                    if (validateResponse == null) {
+                        validateResponse = new ZimValidateResponse();
+                    }
                     validateResponse.validationRetCode = null;
                 }
                 v4.ValidateCallback callback = (v4.ValidateCallback) this.target;

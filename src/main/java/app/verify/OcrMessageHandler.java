@@ -112,8 +112,8 @@ public final class OcrMessageHandler implements Handler.Callback {
                         // update ocr info
                         IOcrResultCallback ocrResultCallback = DTFOcrFacade.ocrListener;
                         // Only the front guide reports the recognised name and number to the
-                        // listener.
-                        if (ocrResultCallback != null) {
+                        // listener, and only when there is a result.
+                        if (ocrResultCallback != null && activity.Z != null) {
                             OCRInfo ocrInfo2 = activity.Z;
                             ocrResultCallback.updateOcrInfo(ocrInfo2.name, ocrInfo2.num);
                         }

@@ -67,6 +67,7 @@ public class SwitchTaskTest {
         EncoderSession configuring = recorder.encoderSession;
         assertEquals(2, configuring.state);
         assertSame(request, configuring.surfaceRequest);
+        assertEquals(request.sessionType, configuring.videoEncoder.sessionType);
         assertSame(DataSpace.UNSPECIFIED, recorder.videoEncoderConfig.dataSpace);
         new SwitchTask(task, 6, request, new Timebase()).run();
         assertSame(configuring, recorder.encoderSession);

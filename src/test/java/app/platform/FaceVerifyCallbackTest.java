@@ -8,6 +8,7 @@ import com.alipay.face.api.ZIMResponse;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,11 +26,13 @@ public class FaceVerifyCallbackTest {
     }
 
     @Test
-    public void repliesCodeCommaReasonForEveryCode() {
+    public void repliesCodeCommaReasonOrAnErrorWithNoResponse() {
         List<Object> replies = new ArrayList<>();
         FaceVerifyCallback callback = new FaceVerifyCallback();
         callback.resultCallback = MethodChannel.replyingResult(replies::add);
         assertTrue(callback.response(response(1000, "ok")));
-        assertEquals(Collections.singletonList(Collections.singletonList("1000,ok")), replies);
+        assertTrue(callback.response(null));
+        assertEquals(Arrays.asList(Collections.singletonList("1000,ok"),
+                Arrays.asList("AliyunFace", "face verify error.", null)), replies);
     }
 }

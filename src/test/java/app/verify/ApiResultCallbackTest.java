@@ -73,9 +73,10 @@ public class ApiResultCallbackTest {
         callback.onSuccess(Map.of("data", "{\"retCodeSub\":\"z5120\"}"));
         callback.onSuccess(Map.of("data", failed));
         callback.onSuccess(new HashMap<String, String>());
+        callback.onSuccess(Map.of("data", ""));
         callback.onError("500", "down", "SERVER");
         callback.onError("-1", "offline", "NETWORK");
-        assertEquals(List.of("success", "fail:Z5121:mismatch:" + failed, "server:500:down", "error:-1:offline"),
+        assertEquals(List.of("success", "fail:Z5121:mismatch:" + failed, "fail:null:null:", "server:500:down", "error:-1:offline"),
                 calls);
     }
 }

@@ -103,6 +103,10 @@ public class OcrMessageHandlerTest {
     public void progressAndOcrResultFillTheFrontGuide() {
         send(1001, null);
         send(1002, null);
+        // A scan with no OCR result hides the result layout and reports only the image.
+        activity.b0 = new byte[]{1};
+        send(1003, null);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.dtf_ll_identity_result).getVisibility());
         OCRInfo info = new OCRInfo();
         info.name = "Ann";
         info.num = "12345";
@@ -110,8 +114,8 @@ public class OcrMessageHandlerTest {
         activity.b0 = new byte[]{1, 2, 3, 4};
         send(1003, null);
 
-        assertEquals(List.of("p:false", "p:true", "r:false", "m:true"), activity.calls);
-        assertEquals(List.of("info:Ann:12345", "front:4"), reported);
+        assertEquals(List.of("p:false", "p:true", "r:false", "m:true", "r:false", "m:true"), activity.calls);
+        assertEquals(List.of("front:1", "info:Ann:12345", "front:4"), reported);
         assertNull(activity.b0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dtf_ll_identity_result).getVisibility());
         assertEquals("Ann", text(R.id.dtf_tv_input_name));
