@@ -1,5 +1,5 @@
 // Stand-in for Flutter's TextureRegistry, written for this project: the surface producer its
-// callers use. The producer's callback is Flutter's SurfaceProducer.Callback, named r_2 here.
+// callers use, and the producer's callback.
 package io.flutter.view;
 
 import android.view.Surface;
@@ -7,10 +7,16 @@ import android.view.Surface;
 public interface TextureRegistry {
 
     interface SurfaceProducer {
-        void setCallback(r_2 callback);
+        void setCallback(Callback callback);
 
         void setSize(int width, int height);
 
         Surface getForcedNewSurface();
+
+        interface Callback {
+            void onSurfaceAvailable();
+
+            void onSurfaceCleanup();
+        }
     }
 }

@@ -101,9 +101,9 @@ import hls.PlaylistParserFactory;
 import appcompat.AnimationEndListener;
 import appcompat.ReceiverHost;
 
-import io.flutter.plugin.platform.j;
-import io.flutter.plugin.platform.p_2;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsAccessibilityDelegate;
+import io.flutter.plugin.platform.PlatformViewsController2;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.nio.BufferUnderflowException;
 import java.util.AbstractCollection;
@@ -210,7 +210,7 @@ import upstream.Parser;
  * the objects its kind's methods cast them to. Calling a method built for another kind fails with
  * ClassCastException.
  */
-public final class Dispatcher implements StreamHandler, FutureCallback, SectionPayloadReader, Supplier, PlaylistParserFactory, EncoderProfilesProvider, j, PlatformViewsHandler, facadeverify.a, CameraCaptureResult, PipelineStage, Hook, GeocodeCallback {
+public final class Dispatcher implements StreamHandler, FutureCallback, SectionPayloadReader, Supplier, PlaylistParserFactory, EncoderProfilesProvider, PlatformViewsAccessibilityDelegate, PlatformViewsHandler, facadeverify.a, CameraCaptureResult, PipelineStage, Hook, GeocodeCallback {
     public static Dispatcher instance;
     public final int kind;
     public Object primary;
@@ -662,7 +662,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
     }
 
     // Drops stale ids older than the requested one, then removes and returns the stored event.
-    public MotionEvent takeMotionEvent(io.flutter.embedding.android.C_2 trackedEvent) {
+    public MotionEvent takeMotionEvent(io.flutter.embedding.android.MotionEventId trackedEvent) {
         PriorityQueue pendingIds;
         LongSparseArray events;
         long id;
@@ -670,7 +670,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
             pendingIds = (PriorityQueue) this.secondary;
             boolean empty = pendingIds.isEmpty();
             events = (LongSparseArray) this.primary;
-            id = trackedEvent.a;
+            id = trackedEvent.id;
             // Stops once the queue is empty or its smallest id is at least the requested one.
             if (empty || (Long) pendingIds.peek() >= id) {
                 break;
@@ -917,15 +917,16 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
     }
 
     /**
-     * Ids that the secondary's j finds go to its D0; all others go to the primary's K0.
+     * Ids that the secondary's getPlatformViewById finds go to its channel handler; all others go
+     * to the primary's.
      */
     @Override 
     public void onTouch(PlatformViewTouch touch) {
-        p_2 virtualDisplays = (p_2) this.secondary;
-        if (virtualDisplays.j(touch.viewId) != null) {
-            virtualDisplays.D0.onTouch(touch);
+        PlatformViewsController2 controller2 = (PlatformViewsController2) this.secondary;
+        if (controller2.getPlatformViewById(touch.viewId) != null) {
+            controller2.channelHandler.onTouch(touch);
         } else {
-            ((q_2) this.primary).K0.onTouch(touch);
+            ((PlatformViewsController) this.primary).channelHandler.onTouch(touch);
         }
     }
 
@@ -1066,7 +1067,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
 
     @Override 
     public void synchronizeToNativeViewHierarchy(boolean enabled) {
-        ((q_2) ((q_2) this.primary).K0.primary).F0 = enabled;
+        ((PlatformViewsController) ((PlatformViewsController) this.primary).channelHandler.primary).synchronizeToNativeViewHierarchy = enabled;
     }
 
     @Override 
@@ -1100,28 +1101,28 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
     }
 
     @Override 
-    public void h(io.flutter.view.i_2 bridge) {
-        ((q_2) this.primary).d0.a = bridge;
-        ((p_2) this.secondary).c0.a = bridge;
+    public void attachAccessibilityBridge(io.flutter.view.AccessibilityBridge bridge) {
+        ((PlatformViewsController) this.primary).accessibilityEventsDelegate.accessibilityBridge = bridge;
+        ((PlatformViewsController2) this.secondary).accessibilityEventsDelegate.accessibilityBridge = bridge;
     }
 
     @Override 
     public void setDirection(int viewId, int direction) {
-        p_2 virtualDisplays = (p_2) this.secondary;
-        if (virtualDisplays.j(viewId) != null) {
-            virtualDisplays.D0.setDirection(viewId, direction);
+        PlatformViewsController2 controller2 = (PlatformViewsController2) this.secondary;
+        if (controller2.getPlatformViewById(viewId) != null) {
+            controller2.channelHandler.setDirection(viewId, direction);
         } else {
-            ((q_2) this.primary).K0.setDirection(viewId, direction);
+            ((PlatformViewsController) this.primary).channelHandler.setDirection(viewId, direction);
         }
     }
 
     @Override 
-    public View j(int viewId) {
-        p_2 virtualDisplays = (p_2) this.secondary;
-        if (virtualDisplays.j(viewId) != null) {
-            return virtualDisplays.j(viewId);
+    public View getPlatformViewById(int viewId) {
+        PlatformViewsController2 controller2 = (PlatformViewsController2) this.secondary;
+        if (controller2.getPlatformViewById(viewId) != null) {
+            return controller2.getPlatformViewById(viewId);
         }
-        return ((q_2) this.primary).j(viewId);
+        return ((PlatformViewsController) this.primary).getPlatformViewById(viewId);
     }
 
     @Override 
@@ -1152,30 +1153,30 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
 
     @Override 
     public void createForPlatformViewLayer(PlatformViewCreationRequest request) {
-        ((q_2) this.primary).K0.createForPlatformViewLayer(request);
+        ((PlatformViewsController) this.primary).channelHandler.createForPlatformViewLayer(request);
     }
 
     /**
-     * Offsets for views the secondary's j finds are ignored; resize does the same.
+     * Offsets for views the secondary's getPlatformViewById finds are ignored; resize does the same.
      */
     @Override 
     public void offset(int viewId, double top, double left) {
-        if (((p_2) this.secondary).j(viewId) != null) {
+        if (((PlatformViewsController2) this.secondary).getPlatformViewById(viewId) != null) {
             return;
         }
-        ((q_2) this.primary).K0.offset(viewId, top, left);
+        ((PlatformViewsController) this.primary).channelHandler.offset(viewId, top, left);
     }
 
     /**
-     * Always false for views the secondary's j finds.
+     * Always false for views the secondary's getPlatformViewById finds.
      */
     @Override 
-    public boolean o(int viewId) {
-        p_2 virtualDisplays = (p_2) this.secondary;
-        if (virtualDisplays.j(viewId) != null) {
+    public boolean usesVirtualDisplay(int viewId) {
+        PlatformViewsController2 controller2 = (PlatformViewsController2) this.secondary;
+        if (controller2.getPlatformViewById(viewId) != null) {
             return false;
         }
-        return ((q_2) this.primary).o(viewId);
+        return ((PlatformViewsController) this.primary).usesVirtualDisplay(viewId);
     }
 
     /**
@@ -1324,10 +1325,10 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
 
     @Override 
     public void resize(PlatformViewResizeRequest request, ResizeCallback callback) {
-        if (((p_2) this.secondary).j(request.viewId) != null) {
+        if (((PlatformViewsController2) this.secondary).getPlatformViewById(request.viewId) != null) {
             return;
         }
-        ((q_2) this.primary).K0.resize(request, callback);
+        ((PlatformViewsController) this.primary).channelHandler.resize(request, callback);
     }
 
     /**
@@ -1359,18 +1360,18 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
 
     @Override 
     public void dispose(int viewId) {
-        p_2 virtualDisplays = (p_2) this.secondary;
-        if (virtualDisplays.j(viewId) != null) {
-            virtualDisplays.D0.dispose(viewId);
+        PlatformViewsController2 controller2 = (PlatformViewsController2) this.secondary;
+        if (controller2.getPlatformViewById(viewId) != null) {
+            controller2.channelHandler.dispose(viewId);
         } else {
-            ((q_2) this.primary).K0.dispose(viewId);
+            ((PlatformViewsController) this.primary).channelHandler.dispose(viewId);
         }
     }
 
     @Override 
-    public void s() {
-        ((q_2) this.primary).s();
-        ((p_2) this.secondary).s();
+    public void detachAccessibilityBridge() {
+        ((PlatformViewsController) this.primary).detachAccessibilityBridge();
+        ((PlatformViewsController2) this.secondary).detachAccessibilityBridge();
     }
 
     @Override 
@@ -1386,7 +1387,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
 
     @Override 
     public long createForTextureLayer(PlatformViewCreationRequest request) {
-        return ((q_2) this.primary).K0.createForTextureLayer(request);
+        return ((PlatformViewsController) this.primary).channelHandler.createForTextureLayer(request);
     }
 
     @Override 
@@ -1423,11 +1424,11 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
 
     @Override 
     public void clearFocus(int viewId) {
-        p_2 virtualDisplays = (p_2) this.secondary;
-        if (virtualDisplays.j(viewId) != null) {
-            virtualDisplays.D0.clearFocus(viewId);
+        PlatformViewsController2 controller2 = (PlatformViewsController2) this.secondary;
+        if (controller2.getPlatformViewById(viewId) != null) {
+            controller2.channelHandler.clearFocus(viewId);
         } else {
-            ((q_2) this.primary).K0.clearFocus(viewId);
+            ((PlatformViewsController) this.primary).channelHandler.clearFocus(viewId);
         }
     }
 

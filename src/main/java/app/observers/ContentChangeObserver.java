@@ -13,9 +13,9 @@ import android.provider.Settings;
 
 import com.example.flutter3_chat.MainActivity;
 
-import io.flutter.embedding.android.r_2;
+import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.view.i_2;
+import io.flutter.view.AccessibilityBridge;
 
 import lists.ListUtils;
 
@@ -27,7 +27,7 @@ import widget.SuggestionCursorAdapter;
 
 /**
  * The kind value fixes the type that onScreenshotDetected is cast to: 0 is a
- * SuggestionCursorAdapter, 1 is MainActivity, 2 is r_2 and 3 is i_2.
+ * SuggestionCursorAdapter, 1 is MainActivity, 2 is FlutterView and 3 is AccessibilityBridge.
  */
 public final class ContentChangeObserver extends ContentObserver {
     // Selects which observer behaviour this instance provides.
@@ -80,9 +80,9 @@ public final class ContentChangeObserver extends ContentObserver {
             }
             case 2: {
                 super.onChange(selfChange);
-                r_2 view = (r_2) onScreenshotDetected;
-                if (view.k0 != null) {
-                    view.d();
+                FlutterView view = (FlutterView) onScreenshotDetected;
+                if (view.flutterEngine != null) {
+                    view.sendUserSettingsToFlutter();
                 }
                 return;
             }
@@ -162,21 +162,21 @@ public final class ContentChangeObserver extends ContentObserver {
                 return;
             }
             case 3: {
-                i_2 bridge = (i_2) onScreenshotDetected;
-                // Nothing is updated while bridge.u is set.
-                if (bridge.u) {
+                AccessibilityBridge bridge = (AccessibilityBridge) onScreenshotDetected;
+                // Nothing is updated while bridge.isReleased is set.
+                if (bridge.isReleased) {
                     return;
                 }
-                // An animation scale of exactly 0 sets the 4 bit in bridge.l. -5 is ~4, so the
-                // else branch clears only that bit.
-                if (Settings.Global.getFloat(bridge.f, "transition_animation_scale", 1.0f) == 0.0f) {
-                    bridge.l |= 4;
+                // An animation scale of exactly 0 sets the 4 bit in the feature flags. -5 is ~4, so
+                // the else branch clears only that bit.
+                if (Settings.Global.getFloat(bridge.contentResolver, "transition_animation_scale", 1.0f) == 0.0f) {
+                    bridge.accessibilityFeatureFlags |= 4;
                 } else {
-                    bridge.l &= -5;
+                    bridge.accessibilityFeatureFlags &= -5;
                 }
                 // The whole flag set is sent to the engine, not just the bit that changed.
-                int flags = bridge.l;
-                ((FlutterJNI) bridge.b.X).setAccessibilityFeatures(flags);
+                int flags = bridge.accessibilityFeatureFlags;
+                ((FlutterJNI) bridge.accessibilityChannel.flutterJNI).setAccessibilityFeatures(flags);
                 return;
             }
             default:

@@ -233,9 +233,9 @@ public class DispatcherTest {
             events.put(id, id == 2 ? second : MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
             ids.add(id);
         }
-        assertSame(second, tracker.takeMotionEvent(new io.flutter.embedding.android.C_2(2)));
+        assertSame(second, tracker.takeMotionEvent(new io.flutter.embedding.android.MotionEventId(2)));
         assertEquals(Arrays.asList(1, 3L), Arrays.asList(events.size(), ids.peek()));
-        assertNull(tracker.takeMotionEvent(new io.flutter.embedding.android.C_2(5)));
+        assertNull(tracker.takeMotionEvent(new io.flutter.embedding.android.MotionEventId(5)));
         assertEquals(Arrays.asList(0, 0), Arrays.asList(events.size(), ids.size()));
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for Flutter's AccessibilityEventsDelegate, written for this project: the bridge (a)
+// Stand-in for Flutter's AccessibilityEventsDelegate, written for this project: the bridge
 // that platform views' accessibility events go to.
 package io.flutter.plugin.platform;
 
-import io.flutter.view.i_2;
+import io.flutter.view.AccessibilityBridge;
 
 public final class AccessibilityEventsDelegate {
-    public i_2 a;
+    public AccessibilityBridge accessibilityBridge;
 }

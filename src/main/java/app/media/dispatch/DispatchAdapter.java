@@ -56,7 +56,7 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import f0.n_2;
 
-import io.flutter.view.r_2;
+import io.flutter.view.TextureRegistry;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +74,7 @@ import x1.J_2;
 import x1.q_2;
 import x1.u_2;
 
-public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2, channels.StreamHandler {
+public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegistry.SurfaceProducer.Callback, d_2, c_2, channels.StreamHandler {
     public final int kind;
     public Object target;
 
@@ -202,7 +202,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, r_2, d_2, c_2
         // Names missing from the table fall back to 1000, the "basic" entry. Several names share a
         // value, for example every column resize name uses 1014.
         int iconType = (Integer) p4.a.Z.getOrDefault(cursorKind, basicType);
-        cursorView.setPointerIcon(PointerIcon.getSystemIcon(((io.flutter.embedding.android.r_2) cursorView).getContext(), iconType));
+        cursorView.setPointerIcon(PointerIcon.getSystemIcon(((io.flutter.embedding.android.FlutterView) cursorView).getContext(), iconType));
     }
 
     public void onTrackEnd(int index, boolean notify) {

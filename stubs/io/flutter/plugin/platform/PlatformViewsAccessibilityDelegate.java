@@ -3,18 +3,18 @@ package io.flutter.plugin.platform;
 
 import android.view.View;
 
-import io.flutter.view.i_2;
+import io.flutter.view.AccessibilityBridge;
 
-public interface j {
+public interface PlatformViewsAccessibilityDelegate {
     /** The platform view with that id, or null. */
-    View j(int viewId);
+    View getPlatformViewById(int viewId);
 
     /** Whether the view with that id is shown through a virtual display. */
-    boolean o(int viewId);
+    boolean usesVirtualDisplay(int viewId);
 
     /** Attaches the accessibility bridge. */
-    void h(i_2 bridge);
+    void attachAccessibilityBridge(AccessibilityBridge bridge);
 
     /** Detaches the accessibility bridge. */
-    void s();
+    void detachAccessibilityBridge();
 }

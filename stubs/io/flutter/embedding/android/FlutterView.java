@@ -1,0 +1,19 @@
+// Stand-in for Flutter's FlutterView, written for this project: a view that is told to send the
+// user's settings to Flutter while it is attached to an engine. No engine is here, so the view
+// only redraws.
+package io.flutter.embedding.android;
+
+import android.content.Context;
+import android.view.View;
+
+public class FlutterView extends View {
+    public Object flutterEngine;
+
+    public FlutterView(Context context) {
+        super(context);
+    }
+
+    public void sendUserSettingsToFlutter() {
+        invalidate();
+    }
+}
