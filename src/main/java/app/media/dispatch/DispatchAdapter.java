@@ -56,6 +56,8 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import f0.n_2;
 
+import io.flutter.plugin.localization.LocalizationPlugin;
+import io.flutter.plugin.mouse.MouseCursorPlugin;
 import io.flutter.view.TextureRegistry;
 
 import java.io.File;
@@ -63,6 +65,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -154,15 +157,15 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
     }
 
     public void setCursorIcon(String cursorKind) {
-        F2.b_2 cursorTypes;
-        p4.a cursorPlugin = (p4.a) this.target;
-        Q5.a cursorView = (Q5.a) cursorPlugin.W;
-        // The table is built once and kept in the static p4.a.Z for every instance. Values are
+        HashMap cursorTypes;
+        MouseCursorPlugin cursorPlugin = (MouseCursorPlugin) this.target;
+        MouseCursorPlugin.MouseCursorViewDelegate cursorView = (MouseCursorPlugin.MouseCursorViewDelegate) cursorPlugin.mouseCursorViewDelegate;
+        // The table is built once and kept in the static systemCursorConstants for every instance. Values are
         // Android PointerIcon type constants, and 0, TYPE_NULL, hides the pointer.
-        cursorTypes = p4.a.Z;
+        cursorTypes = MouseCursorPlugin.systemCursorConstants;
         Integer basicType = 1000;
         if (cursorTypes == null) {
-            F2.b_2 newCursorTypes = new F2.b_2(0);
+            HashMap newCursorTypes = new HashMap();
             newCursorTypes.put("alias", 1010);
             newCursorTypes.put("allScroll", 1013);
             newCursorTypes.put("basic", basicType);
@@ -197,11 +200,11 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
             newCursorTypes.put("wait", 1004);
             newCursorTypes.put("zoomIn", 1018);
             newCursorTypes.put("zoomOut", 1019);
-            p4.a.Z = newCursorTypes;
+            MouseCursorPlugin.systemCursorConstants = newCursorTypes;
         }
         // Names missing from the table fall back to 1000, the "basic" entry. Several names share a
         // value, for example every column resize name uses 1014.
-        int iconType = (Integer) p4.a.Z.getOrDefault(cursorKind, basicType);
+        int iconType = (Integer) MouseCursorPlugin.systemCursorConstants.getOrDefault(cursorKind, basicType);
         cursorView.setPointerIcon(PointerIcon.getSystemIcon(((io.flutter.embedding.android.FlutterView) cursorView).getContext(), iconType));
     }
 
@@ -588,18 +591,18 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
     }
 
     public String getStringResource(String key, String localeTag) {
-        P5.a localization = (P5.a) this.target;
+        LocalizationPlugin localization = (LocalizationPlugin) this.target;
         String result = null;
-        Context applicationContext = localization.b;
+        Context applicationContext = localization.context;
         // A null localeTag uses the base context. Otherwise a copy of its configuration carries
         // the locale, and the base configuration object is never modified.
         if (localeTag != null) {
-            Locale locale = P5.a.a(localeTag);
-            Configuration configuration = new Configuration(localization.b.getResources().getConfiguration());
+            Locale locale = LocalizationPlugin.localeFromString(localeTag);
+            Configuration configuration = new Configuration(localization.context.getResources().getConfiguration());
             configuration.setLocale(locale);
-            applicationContext = localization.b.createConfigurationContext(configuration);
+            applicationContext = localization.context.createConfigurationContext(configuration);
         }
-        String packageName = localization.b.getPackageName();
+        String packageName = localization.context.getPackageName();
         int identifier = applicationContext.getResources().getIdentifier(key, "string", packageName);
         // getIdentifier returns 0 for an unknown name, so a missing key yields null.
         if (identifier != 0) {

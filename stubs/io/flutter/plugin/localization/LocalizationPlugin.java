@@ -1,20 +1,20 @@
 // Stand-in for Flutter's LocalizationPlugin, written for this project: the context it reads strings
-// from (b) and turning a locale tag into a Locale (a).
-package P5;
+// from, and turning a locale tag into a Locale.
+package io.flutter.plugin.localization;
 
 import android.content.Context;
 
 import java.util.Locale;
 
-public class a {
-    public final Context b;
+public class LocalizationPlugin {
+    public final Context context;
 
-    public a(Context context) {
-        this.b = context;
+    public LocalizationPlugin(Context context) {
+        this.context = context;
     }
 
     /** The locale of a BCP 47 tag; "_" separators are accepted too. */
-    public static Locale a(String localeTag) {
+    public static Locale localeFromString(String localeTag) {
         return Locale.forLanguageTag(localeTag.replace('_', '-'));
     }
 }
