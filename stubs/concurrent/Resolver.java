@@ -3,5 +3,5 @@
 package concurrent;
 
 public interface Resolver {
-    Object attachCompleter(CameraErrorSink completer) throws Exception;
+    Object attachCompleter(Completer completer) throws Exception;
 }

@@ -2,7 +2,7 @@
 // GL frame to snapshot here, so it leaves the completer as it is.
 package processing;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import concurrent.Resolver;
 
 public final class PictureTakenResolver implements Resolver {
@@ -17,7 +17,7 @@ public final class PictureTakenResolver implements Resolver {
     }
 
     @Override
-    public Object attachCompleter(CameraErrorSink completer) {
+    public Object attachCompleter(Completer completer) {
         return "DefaultSurfaceProcessor#snapshot";
     }
 }

@@ -5,10 +5,10 @@ package quirks;
 
 import java.util.ArrayList;
 
-import H.I0_2;
+import app.camera2.Quirks;
 
 public final class VideoQuirks {
-    public static I0_2 registry = new I0_2(new ArrayList<>());
+    public static Quirks registry = new Quirks(new ArrayList<>());
 
     private VideoQuirks() {
     }

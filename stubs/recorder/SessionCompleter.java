@@ -2,14 +2,14 @@
 // to release future, kind 1 the released future; it keeps the completer it is given.
 package recorder;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import concurrent.Resolver;
 import video.session.EncoderSession;
 
 public class SessionCompleter implements Resolver {
     public final EncoderSession session;
     public final int kind;
-    public CameraErrorSink completer;
+    public Completer completer;
 
     public SessionCompleter(EncoderSession session, int kind) {
         this.session = session;
@@ -17,7 +17,7 @@ public class SessionCompleter implements Resolver {
     }
 
     @Override
-    public Object attachCompleter(CameraErrorSink completer) {
+    public Object attachCompleter(Completer completer) {
         this.completer = completer;
         return (kind == 0 ? "ReadyToReleaseFuture " : "ReleasedFuture ") + session;
     }

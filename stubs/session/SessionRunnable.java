@@ -2,15 +2,15 @@
 // written for this project. There is no camera to drive here, so running one does nothing.
 package session;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 
 public final class SessionRunnable implements Runnable {
     private final Object controller;
     private final int kind;
-    private final CameraErrorSink completer;
+    private final Completer completer;
     private final Object argument;
 
-    public SessionRunnable(Object controller, int kind, CameraErrorSink completer, Object argument) {
+    public SessionRunnable(Object controller, int kind, Completer completer, Object argument) {
         this.controller = controller;
         this.kind = kind;
         this.completer = completer;

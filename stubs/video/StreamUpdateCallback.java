@@ -4,16 +4,16 @@ package video;
 
 import app.camera2.SessionSetup;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class StreamUpdateCallback {
     private final AtomicBoolean cancelled;
-    private final CameraErrorSink completer;
+    private final Completer completer;
     private final SessionSetup sessionSetup;
 
-    public StreamUpdateCallback(AtomicBoolean cancelled, CameraErrorSink completer, SessionSetup sessionSetup) {
+    public StreamUpdateCallback(AtomicBoolean cancelled, Completer completer, SessionSetup sessionSetup) {
         this.cancelled = cancelled;
         this.completer = completer;
         this.sessionSetup = sessionSetup;

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's quirk list, written for this project.
+// Stand-in for CameraX's Quirks, written for this project: the quirks a device has, looked up by
+// class.
 package app.camera2;
 
 import java.util.ArrayList;
@@ -9,6 +10,16 @@ public final class Quirks {
 
     public Quirks(List<?> quirks) {
         this.quirks = quirks;
+    }
+
+    /** The first quirk of the given class, or null when the device does not have it. */
+    public Object get(Class<?> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
     }
 
     /** The quirks that are instances of type, in list order. */

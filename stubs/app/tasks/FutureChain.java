@@ -2,10 +2,10 @@
 // that its completer completes.
 package app.tasks;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 
 public class FutureChain {
-    public CameraErrorSink completer;
+    public Completer completer;
 
     public boolean cancel(boolean mayInterruptIfRunning) {
         return completer != null && completer.future.cancel(mayInterruptIfRunning);

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import camera.impl.CompleterCallback;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import concurrent.Resolver;
 import concurrent.PendingResult;
 
@@ -29,7 +29,7 @@ public final class TimedFutureTask implements Resolver {
     }
 
     @Override
-    public Object attachCompleter(CameraErrorSink completer) {
+    public Object attachCompleter(Completer completer) {
         FutureUtils.addCallback(input, new CompleterCallback(0, completer), executor);
         new Handler(Looper.getMainLooper()).postDelayed(() -> completer.setException(
                 new TimeoutException("Future[" + input + "] is not done within " + timeoutMillis + " ms.")), timeoutMillis);

@@ -4,13 +4,13 @@ package camera.impl;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 
 public final class CompleterCallback implements FutureCallback<Object> {
     public final int kind;
-    public final CameraErrorSink completer;
+    public final Completer completer;
 
-    public CompleterCallback(int kind, CameraErrorSink completer) {
+    public CompleterCallback(int kind, Completer completer) {
         this.kind = kind;
         this.completer = completer;
     }

@@ -4,7 +4,7 @@ package camera.internal;
 
 import android.content.Context;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 
 import java.util.concurrent.Executor;
 
@@ -13,10 +13,10 @@ public final class CameraRuntimeTask implements Runnable {
     private final Context context;
     private final Executor executor;
     private final int attempts;
-    private final CameraErrorSink completer;
+    private final Completer completer;
     private final long startMs;
 
-    public CameraRuntimeTask(CameraRuntime runtime, Context context, Executor executor, int attempts, CameraErrorSink completer, long startMs) {
+    public CameraRuntimeTask(CameraRuntime runtime, Context context, Executor executor, int attempts, Completer completer, long startMs) {
         this.runtime = runtime;
         this.context = context;
         this.executor = executor;

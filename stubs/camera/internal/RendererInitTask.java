@@ -2,14 +2,14 @@
 // GL context to set up here, so running it does nothing.
 package camera.internal;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 
 public final class RendererInitTask implements Runnable {
     public final Object renderer;
     public final RendererSpec spec;
-    public final CameraErrorSink completer;
+    public final Completer completer;
 
-    public RendererInitTask(Object renderer, RendererSpec spec, CameraErrorSink completer) {
+    public RendererInitTask(Object renderer, RendererSpec spec, Completer completer) {
         this.renderer = renderer;
         this.spec = spec;
         this.completer = completer;

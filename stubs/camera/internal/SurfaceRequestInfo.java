@@ -8,7 +8,7 @@ import android.util.Range;
 import android.util.Size;
 import android.view.Surface;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 
 import effects.SurfaceReleaseCallback;
 
@@ -21,7 +21,7 @@ public class SurfaceRequestInfo {
     public int sessionType;
     public CameraCapabilities cameraInfo;
     public boolean serviced;
-    public CameraErrorSink k = new CameraErrorSink();
+    public Completer k = new Completer();
     public Surface surface;
     public Executor releaseExecutor;
     public SurfaceReleaseCallback releaseCallback;

@@ -15,16 +15,17 @@ import com.example.flutter3_chat.MainActivity;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import B.o_2;
+import camera.impl.OperationCanceledException;
 
-import k0.i_2;
+import concurrent.Completer;
 
-import u.p0_2;
-import u.w0_2;
+import camera.impl.SessionUpdateListener;
+import camera.impl.FocusMeteringControl;
 
 /**
  * UI-thread work posted from the bridge. kind decides how target and payload are read: 0 is the
- * activity with a Result, 1 the activity with overlay text, 2 a w0_2 with an i_2.
+ * activity with a Result, 1 the activity with overlay text, 2 a FocusMeteringControl with a
+ * Completer.
  */
 public final class BridgeRunnable implements Runnable {
     public final int kind;
@@ -113,27 +114,27 @@ public final class BridgeRunnable implements Runnable {
                 return;
             }
             default: {
-                w0_2 control = (w0_2) target;
+                FocusMeteringControl control = (FocusMeteringControl) target;
                 boolean flag = enabled;
-                i_2 completer = (i_2) payload;
-                // The listener currently in w is passed to B before w is replaced below.
-                control.a_3.B(control.w);
-                control.v = flag;
-                // When d is false, the completer fails and w is not reassigned. Only an active
-                // session gets a new listener.
-                if (!control.d) {
-                    completer.c(new o_2("Camera is not active."));
+                Completer completer = (Completer) payload;
+                // The listener waiting for the AE mode update is removed before it is replaced below.
+                control.cameraControl.removeCaptureResultListener(control.sessionListenerForAeMode);
+                control.externalFlashAeModeEnabled = flag;
+                // When the camera is not active, the completer fails and the listener is not
+                // reassigned. Only an active session gets a new listener.
+                if (!control.active) {
+                    completer.setException(new OperationCanceledException("Camera is not active."));
                 } else {
-                    long sessionUpdateId = control.a_3.F();
-                    p0_2 listener = control.w = new p0_2(control, sessionUpdateId, completer);
-                    control.a_3.r(listener);
+                    long sessionUpdateId = control.cameraControl.updateSessionConfigSynchronous();
+                    SessionUpdateListener listener = control.sessionListenerForAeMode = new SessionUpdateListener(control, sessionUpdateId, completer);
+                    control.cameraControl.addCaptureResultListener(listener);
                 }
                 return;
             }
         }
     }
 
-    public BridgeRunnable(w0_2 control, boolean enabled, i_2 completer) {
+    public BridgeRunnable(FocusMeteringControl control, boolean enabled, Completer completer) {
         kind = 2;
         target = control;
         this.enabled = enabled;

@@ -121,7 +121,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import concurrent.Resolver;
 import concurrent.PendingResult;
 
@@ -226,7 +226,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                     return new ImmediateFuture(ex, 1);
                 }
                 final GlSurfaceProcessor inputSurface = (GlSurfaceProcessor) surfaceOutputToSurfaceProcessorInput.processor;
-                return FutureUtils.nonCancellationPropagating(com.bumptech.glide.d_2.c(new PictureTakenResolver(intValue, intValue2, inputSurface)));
+                return FutureUtils.nonCancellationPropagating(concurrent.CallbackToFutureAdapter.getFuture(new PictureTakenResolver(intValue, intValue2, inputSurface)));
             case 16:
                 Void input2 = (Void) unused;
                 CaptureSessionController capturePin = (CaptureSessionController) this.primary;
@@ -241,7 +241,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 // The timeout is 3 seconds, which toMillis turns into 3000 ms for the timed task
                 // on the flash controller's executor.
                 long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
-                return com.bumptech.glide.d_2.c(new TimedFutureTask((PendingResult) this.secondary, flashController.executor, timeoutMillis, 1));
+                return concurrent.CallbackToFutureAdapter.getFuture(new TimedFutureTask((PendingResult) this.secondary, flashController.executor, timeoutMillis, 1));
             default:
                 // The result list lines up with the DeferredSurface list in secondary by index. A
                 // null at position i means the surface at position i in secondary was closed.
@@ -449,7 +449,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
     }
 
     @Override
-    public Object attachCompleter(CameraErrorSink inputSurfaceOutputToSurfaceProcessorInput) {
+    public Object attachCompleter(Completer inputSurfaceOutputToSurfaceProcessorInput) {
         switch (this.kind) {
             case 1:
                 CameraRuntime cameraRuntime = (CameraRuntime) this.primary;

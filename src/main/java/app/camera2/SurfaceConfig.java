@@ -71,7 +71,7 @@ public final class SurfaceConfig {
     public static final SurfaceConfig create(ConfigType configType, ConfigSize size) {
         PreconditionUtils.checkParameterNotNull(size, "size");
         // The stream use case is always DEFAULT_USE_CASE on this path.
-        return com.bumptech.glide.d_2.b(configType, size, DEFAULT_USE_CASE);
+        return new SurfaceConfig(configType, size, DEFAULT_USE_CASE);
     }
 
     @Override

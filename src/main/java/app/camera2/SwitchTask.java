@@ -79,7 +79,7 @@ public final class SwitchTask implements Runnable {
             default: {
                 capture.ScreenFlashTask screenFlashTask = (capture.ScreenFlashTask) this.target;
                 final AtomicReference atomicReference = (AtomicReference) this.payload;
-                final concurrent.CameraErrorSink completer = (concurrent.CameraErrorSink) this.extra;
+                final concurrent.Completer completer = (concurrent.Completer) this.extra;
                 screenFlashTask.getClass();
                 LogUtils.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 final long currentTimeMillis = System.currentTimeMillis();
@@ -546,9 +546,9 @@ public final class SwitchTask implements Runnable {
                             session.state = 2;
                             session.surfaceRequest = surfaceRequest;
                             LogUtils.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session);
-                            session.readyFuture = com.bumptech.glide.d_2.c(new recorder.SessionCompleter(session, 0));
-                            session.releaseFuture = com.bumptech.glide.d_2.c(new recorder.SessionCompleter(session, 1));
-                            final concurrent.CompleterFuture configureFuture = com.bumptech.glide.d_2.c(new app.platform.CallbackDispatcher(session, 5, surfaceRequest, encoderConfig));
+                            session.readyFuture = concurrent.CallbackToFutureAdapter.getFuture(new recorder.SessionCompleter(session, 0));
+                            session.releaseFuture = concurrent.CallbackToFutureAdapter.getFuture(new recorder.SessionCompleter(session, 1));
+                            final concurrent.CompleterFuture configureFuture = concurrent.CallbackToFutureAdapter.getFuture(new app.platform.CallbackDispatcher(session, 5, surfaceRequest, encoderConfig));
                             app.tasks.FutureUtils.addCallback(configureFuture, new app.media.dispatch.DispatchAdapter(session, 22), (executors.SequentialExecutor) session.sessionExecutor);
                             // Cancelling the returned future does not cancel configuration itself.
                             future = app.tasks.FutureUtils.nonCancellationPropagating(configureFuture);

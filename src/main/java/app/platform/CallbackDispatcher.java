@@ -46,7 +46,7 @@ import compat.InputConfig;
 import compat.OutputConfig;
 import compat.SessionParams;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import concurrent.PendingFuture;
 import concurrent.Resolver;
 
@@ -223,7 +223,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
     }
 
     @Override
-    public final Object attachCompleter(CameraErrorSink completer) {
+    public final Object attachCompleter(Completer completer) {
         switch (this.kind) {
             case 1: {
                 PendingFuture future = (PendingFuture) this.first;

@@ -48,7 +48,7 @@ import common.EventLog;
 import common.IdRecord;
 import common.IdStore;
 import common.Utils;
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import config.ConfigTask;
 import config.DynamicConfig;
 import convert.ResultMapper;
@@ -297,7 +297,7 @@ public final class TaskDispatcher implements Runnable {
         try {
           FutureChain chain = (ChainingFuture) payload;
           Object value = FutureUtils.getUninterruptibly((ListenableFuture) target);
-          CameraErrorSink completer = chain.completer;
+          Completer completer = chain.completer;
           if (completer != null) {
             completer.set(value);
           }
@@ -306,7 +306,7 @@ public final class TaskDispatcher implements Runnable {
         } catch (ExecutionException e8) {
           FutureChain chain = (ChainingFuture) payload;
           Throwable cause2 = e8.getCause();
-          CameraErrorSink completer = chain.completer;
+          Completer completer = chain.completer;
           if (completer != null) {
             completer.setException(cause2);
           }

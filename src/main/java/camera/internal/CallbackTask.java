@@ -24,7 +24,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import effects.EffectAdapter;
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import interop.CaptureCallbackWrapper;
 import messaging.Codec;
 import messaging.Messenger;
@@ -61,7 +61,7 @@ public final class CallbackTask implements Runnable {
             }
             case 1: {
                 InputSpec h = (InputSpec) arg1;
-                CameraErrorSink kVar = (CameraErrorSink) arg3;
+                Completer kVar = (Completer) arg3;
                 SurfaceProcessorAdapter fVar = (SurfaceProcessorAdapter) target;
 
                 // Calling getClass throws NullPointerException on a null target before any work
@@ -81,7 +81,7 @@ public final class CallbackTask implements Runnable {
             }
             case 2: {
                 InputSpec h2 = (InputSpec) arg1;
-                CameraErrorSink kVar2 = (CameraErrorSink) arg3;
+                Completer kVar2 = (Completer) arg3;
                 EffectAdapter aVar = (EffectAdapter) target;
 
                 aVar.getClass();
@@ -223,7 +223,7 @@ public final class CallbackTask implements Runnable {
     /**
      * Builds an opcode 1 task. arg2 holds an empty map that run never reads for this opcode.
      */
-    public CallbackTask(SurfaceProcessorAdapter adapter, InputSpec inputSpec, CameraErrorSink errorSink) {
+    public CallbackTask(SurfaceProcessorAdapter adapter, InputSpec inputSpec, Completer errorSink) {
         this.opcode = 1;
         Map map = Collections.EMPTY_MAP;
         this.target = adapter;
@@ -235,7 +235,7 @@ public final class CallbackTask implements Runnable {
     /**
      * Builds an opcode 2 task. arg2 holds an empty map that run never reads for this opcode.
      */
-    public CallbackTask(EffectAdapter adapter, InputSpec inputSpec, CameraErrorSink errorSink) {
+    public CallbackTask(EffectAdapter adapter, InputSpec inputSpec, Completer errorSink) {
         this.opcode = 2;
         Map map = Collections.EMPTY_MAP;
         this.target = adapter;

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import org.robolectric.shadows.ShadowLooper;
 import session.FlashController;
 import org.junit.Test;
@@ -131,11 +131,11 @@ public class DispatchingCallbackTest {
     @Test
     public void screenFlashTakesItsFuturesValueOrTimesOutAfterThreeSeconds() throws Exception {
         FlashController flash = new FlashController(Runnable::run);
-        CameraErrorSink started = new CameraErrorSink();
+        Completer started = new Completer();
         ListenableFuture done = new DispatchingCallback(18, flash, started.future).apply(null);
         started.set("flash");
         assertEquals("flash", Futures.getDone(done));
-        ListenableFuture waiting = new DispatchingCallback(18, flash, new CameraErrorSink().future).apply(null);
+        ListenableFuture waiting = new DispatchingCallback(18, flash, new Completer().future).apply(null);
         ShadowLooper.idleMainLooper(2999, TimeUnit.MILLISECONDS);
         assertFalse(waiting.isDone());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);

@@ -38,7 +38,7 @@ import audiosink.AudioTrackReleaser;
 import camera.internal.DynamicRangeInfo;
 import camera.internal.SurfaceRequestInfo;
 import capture.ScreenFlashTask;
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import concurrent.CompleterFuture;
 import encoder.DataSpace;
 import encoder.EncoderInput;
@@ -55,7 +55,7 @@ import video.session.EncoderSession;
 public class SwitchTaskTest {
     @After
     public void forgetQuirks() {
-        quirks.VideoQuirks.registry = new H.I0_2(Collections.emptyList());
+        quirks.VideoQuirks.registry = new app.camera2.Quirks(Collections.emptyList());
     }
 
     @Test
@@ -75,7 +75,7 @@ public class SwitchTaskTest {
         recorder.r = new VideoRecorder.Recording();
         recorder.r.g0 = true;
         recorder.dataSpaceFixEnabled = true;
-        quirks.VideoQuirks.registry = new H.I0_2(Collections.singletonList(new MediaCodecDefaultDataSpaceQuirk()));
+        quirks.VideoQuirks.registry = new app.camera2.Quirks(Collections.singletonList(new MediaCodecDefaultDataSpaceQuirk()));
         new SwitchTask(task, 6, request, new Timebase()).run();
         assertNotSame(configuring, recorder.encoderSession);
         assertSame(DataSpace.FALLBACK, recorder.videoEncoderConfig.dataSpace);
@@ -131,8 +131,8 @@ public class SwitchTaskTest {
 
     @Test
     public void screenFlashGetsDeadlineThreeSecondsAheadAndCompletesAfterApply() {
-        CameraErrorSink[] completer = new CameraErrorSink[1];
-        CompleterFuture done = com.bumptech.glide.d_2.c(c -> completer[0] = c);
+        Completer[] completer = new Completer[1];
+        CompleterFuture done = concurrent.CallbackToFutureAdapter.getFuture(c -> completer[0] = c);
         ScreenFlashListener listener = new ScreenFlashListener() { };
         long[] deadline = new long[1];
         long before = System.currentTimeMillis();

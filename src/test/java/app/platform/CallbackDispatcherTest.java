@@ -13,7 +13,7 @@ import android.content.Intent;
 
 import callbacks.ErrorCallback;
 
-import com.bumptech.glide.d_2;
+import concurrent.CallbackToFutureAdapter;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import concurrent.CompleterFuture;
 import executors.SequentialExecutor;
 
@@ -82,13 +82,13 @@ public class CallbackDispatcherTest {
     @Test
     public void kindOneHandsTheFuturesSuccessOrFailureToTheCompleter() throws Exception {
         SequentialExecutor executor = new SequentialExecutor(Runnable::run);
-        CameraErrorSink upstream = new CameraErrorSink();
-        CompleterFuture forwarded = d_2.c(new CallbackDispatcher(upstream.future, executor, List.of()));
+        Completer upstream = new Completer();
+        CompleterFuture forwarded = CallbackToFutureAdapter.getFuture(new CallbackDispatcher(upstream.future, executor, List.of()));
         upstream.set("surfaces");
         assertEquals("surfaces", Futures.getDone(forwarded));
 
-        CameraErrorSink failing = new CameraErrorSink();
-        CompleterFuture failed = d_2.c(new CallbackDispatcher(failing.future, executor, List.of()));
+        Completer failing = new Completer();
+        CompleterFuture failed = CallbackToFutureAdapter.getFuture(new CallbackDispatcher(failing.future, executor, List.of()));
         IllegalStateException cause = new IllegalStateException("closed");
         failing.setException(cause);
         assertSame(cause, assertThrows(ExecutionException.class, () -> Futures.getDone(failed)).getCause());

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dtf.face.config.OSSConfig;
 import dispatching.BoundedDispatcher;
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import picker.PickedFile;
 import picker.PickerHandler;
 import upload.UploadItem;
@@ -75,18 +75,18 @@ public class TaskDispatcherTest {
     @Test
     public void chainTakesTheInputOutcomeAndForgetsTheInput() throws Exception {
         ChainingFuture chain = new ChainingFuture();
-        chain.completer = new CameraErrorSink();
+        chain.completer = new Completer();
         new TaskDispatcher(4, Futures.immediateFuture("v"), chain).run();
         assertEquals("v", chain.completer.future.get());
         assertNull(chain.inputFuture);
 
         IllegalStateException cause = new IllegalStateException();
-        chain.completer = new CameraErrorSink();
+        chain.completer = new Completer();
         new TaskDispatcher(4, Futures.immediateFailedFuture(cause), chain).run();
         assertSame(cause, Futures.getDone(Futures.catching(chain.completer.future, Throwable.class, t -> t,
                 Runnable::run)));
 
-        chain.completer = new CameraErrorSink();
+        chain.completer = new Completer();
         chain.inputFuture = Futures.immediateCancelledFuture();
         new TaskDispatcher(4, chain.inputFuture, chain).run();
         assertTrue(chain.completer.future.isCancelled());

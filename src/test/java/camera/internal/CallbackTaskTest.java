@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bridge.InstanceManager;
-import concurrent.CameraErrorSink;
+import concurrent.Completer;
 import interop.CaptureCallbackWrapper;
 import messaging.BinaryMessenger;
 import messaging.Codec;
@@ -39,11 +39,11 @@ import webview.WebViewClientProxy;
 public class CallbackTaskTest {
     @Test
     public void processorInputRoutesOnlyRuntimeExceptionsToTheSink() throws Exception {
-        CameraErrorSink done = new CameraErrorSink();
+        Completer done = new Completer();
         new CallbackTask(new SurfaceProcessorAdapter(spec -> { }), new InputSpec(), done).run();
         assertNull(done.future.get());
 
-        CameraErrorSink failed = new CameraErrorSink();
+        Completer failed = new Completer();
         IllegalStateException boom = new IllegalStateException("boom");
         new CallbackTask(new SurfaceProcessorAdapter(spec -> { throw boom; }), new InputSpec(), failed).run();
         try {
@@ -53,7 +53,7 @@ public class CallbackTaskTest {
             assertSame(boom, e.getCause());
         }
 
-        CameraErrorSink untouched = new CameraErrorSink();
+        Completer untouched = new Completer();
         try {
             new CallbackTask(new SurfaceProcessorAdapter(spec -> { throw new AssertionError(); }), new InputSpec(), untouched).run();
             fail();

@@ -1,15 +1,15 @@
 package app.media.dispatch;
 
-import B.L_2;
+import camera.impl.FocusMeteringResult;
 import camera.internal.SurfaceRequestInfo;
-import B.o_2;
+import camera.impl.OperationCanceledException;
 import camera.internal.MessageChannel;
 
 import E0.t_2;
 
 import G6.d_2;
 
-import H.I0_2;
+import app.camera2.Quirks;
 
 import J3.E_2;
 
@@ -33,7 +33,7 @@ import V0.y_2;
 
 import W5.D_2;
 
-import Y.p_2;
+import recorder.OutputOptions;
 
 import Z5.x_2;
 
@@ -54,7 +54,7 @@ import androidx.media.AudioAttributesImplApi21;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
 
-import f0.n_2;
+import encoder.Encoder;
 
 import io.flutter.plugin.localization.LocalizationPlugin;
 import io.flutter.plugin.mouse.MouseCursorPlugin;
@@ -125,7 +125,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
 
     public DispatchAdapter(int kind) {
         this.kind = kind;
-        // Kind 23 leaves target null. Any kind not listed gets its target from O.a.a.d.
+        // Kind 23 leaves target null. Any kind not listed gets its target from the core quirks.
         switch (kind) {
             case 4:
                 this.target = new AudioAttributes.Builder();
@@ -136,12 +136,12 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
             case 23:
                 return;
             default:
-                this.target = (LargeJpegImageQuirk) O.a.a.get(LargeJpegImageQuirk.class);
+                this.target = (LargeJpegImageQuirk) quirks.CoreQuirks.registry.get(LargeJpegImageQuirk.class);
                 return;
         }
     }
 
-    public DispatchAdapter(I0_2 quirkSource) {
+    public DispatchAdapter(Quirks quirkSource) {
         this.kind = 1;
         this.target = (IncorrectJpegMetadataQuirk) quirkSource.get(IncorrectJpegMetadataQuirk.class);
     }
@@ -571,14 +571,14 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
     }
 
     public long getAvailableStorageBytes() {
-        p_2 outputOptions = (p_2) this.target;
+        OutputOptions outputOptions = (OutputOptions) this.target;
         try {
             if (outputOptions == null) {
                 // AssertionError is an Error, not a RuntimeException, so it escapes the catch
                 // below.
                 throw new AssertionError("Unknown OutputOptions: " + outputOptions);
             }
-            File parentFile = outputOptions.b.c.getParentFile();
+            File parentFile = outputOptions.internal.file.getParentFile();
             PreconditionUtils.checkNotNull(parentFile);
             String path = parentFile.getPath();
             PreconditionUtils.checkNotNullExpressionValue(path, "getPath(...)");
@@ -674,7 +674,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
         streamOwner.G();
     }
 
-    public DispatchAdapter(p_2 outputOptions) {
+    public DispatchAdapter(OutputOptions outputOptions) {
         this.kind = 26;
         PreconditionUtils.checkNotNullParameter(outputOptions, "outputOptions");
         this.target = outputOptions;
@@ -700,10 +700,10 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                 m0_2.a((I_2) this.target, throwable);
                 return;
             case 13: {
-                boolean isCameraException = throwable instanceof o_2;
+                boolean isCameraException = throwable instanceof OperationCanceledException;
                 I_2 reply = (I_2) this.target;
-                // Kinds 13, 14 and 16 report an o_2 failure as a successful null reply. Kinds 11,
-                // 12 and 15 report every failure as an error.
+                // Kinds 13, 14 and 16 report an OperationCanceledException as a successful null
+                // reply. Kinds 11, 12 and 15 report every failure as an error.
                 if (isCameraException) {
                     m0_2.b(null, reply);
                 } else {
@@ -712,7 +712,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                 return;
             }
             case 14: {
-                boolean isCameraException = throwable instanceof o_2;
+                boolean isCameraException = throwable instanceof OperationCanceledException;
                 I_2 reply = (I_2) this.target;
                 if (isCameraException) {
                     m0_2.b(null, reply);
@@ -725,7 +725,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                 m0_2.a((I_2) this.target, throwable);
                 return;
             case 16: {
-                boolean isCameraException = throwable instanceof o_2;
+                boolean isCameraException = throwable instanceof OperationCanceledException;
                 I_2 reply = (I_2) this.target;
                 if (isCameraException) {
                     m0_2.b(null, reply);
@@ -755,7 +755,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
 
     @Override
     public void onSuccess(Object result) {
-        n_2 resultValue;
+        Encoder resultValue;
         switch (this.kind) {
             case 11: {
                 Void unused = (Void) result;
@@ -773,7 +773,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                 return;
             }
             case 14:
-                m0_2.b((L_2) result, (I_2) this.target);
+                m0_2.b((FocusMeteringResult) result, (I_2) this.target);
                 return;
             case 15: {
                 Void unused = (Void) result;
@@ -791,7 +791,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                 recorder.i(recorder.U);
                 return;
             default:
-                resultValue = (n_2) result;
+                resultValue = (Encoder) result;
                 return;
         }
     }

@@ -110,7 +110,7 @@ public class DispatchAdapterTest {
     public void cancelledCameraOperationRepliesSuccessOnlyForItsKinds() {
         List<Object> replies = new ArrayList<>();
         T5.I_2 reply = replies::add;
-        Exception cancelled = new B.o_2("Camera is closed");
+        Exception cancelled = new camera.impl.OperationCanceledException("Camera is closed");
         new DispatchAdapter(reply, 13).onFailure(cancelled);
         new DispatchAdapter(reply, 11).onFailure(cancelled);
         new DispatchAdapter(reply, 16).onFailure(new IllegalStateException());

@@ -5,14 +5,14 @@ package concurrent;
 
 import java.util.concurrent.Executor;
 
-public final class CameraErrorSink {
+public final class Completer {
     public final CompleterFuture future;
 
-    public CameraErrorSink() {
+    public Completer() {
         this(new CompleterFuture());
     }
 
-    public CameraErrorSink(CompleterFuture future) {
+    public Completer(CompleterFuture future) {
         this.future = future;
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for a CameraX capture-result listener, written for this project: the session update it
 // waits for and the completer it completes.
-package u;
+package camera.impl;
 
-import k0.i_2;
+import concurrent.Completer;
 
-public class p0_2 {
-    public final w0_2 control;
+public class SessionUpdateListener {
+    public final FocusMeteringControl control;
     public final long sessionUpdateId;
-    public final i_2 completer;
+    public final Completer completer;
 
-    public p0_2(w0_2 control, long sessionUpdateId, i_2 completer) {
+    public SessionUpdateListener(FocusMeteringControl control, long sessionUpdateId, Completer completer) {
         this.control = control;
         this.sessionUpdateId = sessionUpdateId;
         this.completer = completer;

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's video Encoder, written for this project.
-package f0;
+package encoder;
 
-public interface n_2 {
+public interface Encoder {
 }
