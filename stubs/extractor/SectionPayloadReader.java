@@ -2,11 +2,11 @@
 package extractor;
 
 import output.ExtractorOutput;
-import V0.y_2;
+import parsing.ParsableByteArray;
 import parsing.TimestampAdjuster;
 
 public interface SectionPayloadReader {
     void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idGenerator);
 
-    void consume(y_2 sectionData);
+    void consume(ParsableByteArray sectionData);
 }

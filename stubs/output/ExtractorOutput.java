@@ -1,5 +1,8 @@
-// Stand-in for ExoPlayer's extractor output, written for this project.
+// Stand-in for ExoPlayer's ExtractorOutput, written for this project: it receives the seek map.
 package output;
 
+import extractor.UnseekableSeekMap;
+
 public interface ExtractorOutput {
+    void seekMap(UnseekableSeekMap seekMap);
 }

@@ -38,7 +38,7 @@ import channels.EventSink;
 import channels.StreamHandler;
 
 import parsing.ParsableBitArray;
-import V0.y_2;
+import parsing.ParsableByteArray;
 import parsing.TimestampAdjuster;
 
 import video.AudioSpec;
@@ -1021,7 +1021,7 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
      * header bytes, every four bytes hold one program entry.
      */
     @Override 
-    public void consume(y_2 data) {
+    public void consume(ParsableByteArray data) {
         if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 128) != 0) {
             data.skipBytes(6);
             int programCount = data.bytesLeft() / 4;

@@ -310,7 +310,7 @@ public final class SwitchTask implements Runnable {
                     // The listener is posted only while the handler's looper thread is alive,
                     // since a dead looper would never run it.
                     if (handler.getLooper().getThread().isAlive()) {
-                        handler.post(new androidx.lifecycle.F_2(releaseListener, 4));
+                        handler.post(new audiosink.ReleaseListenerTask(releaseListener, 4));
                     }
                     // This is inside finally, so the pending count drops even if flush() or
                     // release() throws. The last pending release shuts the shared executor down

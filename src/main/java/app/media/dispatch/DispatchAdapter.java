@@ -11,25 +11,25 @@ import G6.d_2;
 
 import app.camera2.Quirks;
 
-import J3.E_2;
+import tracks.TrackEndListener;
 
 import J4.l_2;
 
 import L.c_2;
 
-import P1.e_2;
-import P1.f_2;
-import P1.g_2;
+import extractor.MatroskaTrack;
+import extractor.MatroskaExtractor;
+import extractor.VarintReader;
 
 import Q3.i_2;
 
-import S0.K_2;
+import parsing.ParserException;
 
 import T5.I_2;
 import T5.l0_2;
 import T5.m0_2;
 
-import V0.y_2;
+import parsing.ParsableByteArray;
 
 import W5.D_2;
 
@@ -73,9 +73,9 @@ import recorder.VideoRecorder;
 
 import checks.PreconditionUtils;
 
-import x1.J_2;
-import x1.q_2;
-import x1.u_2;
+import extractor.CryptoData;
+import extractor.ExtractorInput;
+import extractor.UnseekableSeekMap;
 
 public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegistry.SurfaceProducer.Callback, d_2, c_2, channels.StreamHandler {
     public final int kind;
@@ -131,7 +131,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                 this.target = new AudioAttributes.Builder();
                 return;
             case 9:
-                this.target = new E_2(1);
+                this.target = new TrackEndListener(1);
                 return;
             case 23:
                 return;
@@ -209,79 +209,80 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
     }
 
     public void onTrackEnd(int index, boolean notify) {
-        E_2 trackListener = (E_2) this.target;
+        TrackEndListener trackListener = (TrackEndListener) this.target;
         if (notify) {
-            trackListener.a(index);
+            trackListener.onTrackEnded(index);
         } else {
             trackListener.getClass();
         }
     }
 
-    public void parseBlockData(int id, int contentSize, q_2 input) throws IOException {
-        f_2 extractor = (f_2) this.target;
-        SparseArray tracks = extractor.c;
+    public void parseBlockData(int id, int contentSize, ExtractorInput input) throws IOException {
+        MatroskaExtractor extractor = (MatroskaExtractor) this.target;
+        SparseArray tracks = extractor.tracks;
         int lengthBit = 0;
         if (id == 161 || id == 163) {
-            // The header is parsed once per block. O moves from 0 to 1 after the track number
+            // The header is parsed once per block. The block state moves from 0 to 1 after the track number
             // varint (up to 8 bytes), and from 1 to 2 after timecode, flags and lacing sizes.
-            int blockState = extractor.O;
-            y_2 scratch = extractor.i;
+            int blockState = extractor.blockState;
+            ParsableByteArray scratch = extractor.scratch;
             if (blockState == 0) {
-                g_2 varintReader = extractor.b;
-                extractor.U = (int) varintReader.c(input, false, true, 8);
-                // V is the byte length taken by the track number. Every size calculation below
+                VarintReader varintReader = extractor.varintReader;
+                extractor.blockTrackNumber = (int) varintReader.readUnsignedVarint(input, false, true, 8);
+                // The byte length taken by the track number. Every size calculation below
                 // subtracts it from contentSize.
-                extractor.V = varintReader.c;
-                // Q is reset to the sentinel so a duration from an earlier block is never applied
-                // to this one.
-                extractor.Q = -9223372036854775807L;
-                extractor.O = 1;
-                scratch.K(0);
+                extractor.blockTrackNumberLength = varintReader.lastLength;
+                // The duration is reset to the sentinel so one from an earlier block is never
+                // applied to this one.
+                extractor.blockDurationUs = -9223372036854775807L;
+                extractor.blockState = 1;
+                scratch.reset(0);
             }
-            e_2 track = (e_2) tracks.get(extractor.U);
+            MatroskaTrack track = (MatroskaTrack) tracks.get(extractor.blockTrackNumber);
             // A block whose track number is not in tracks is skipped whole, and the state returns
             // to 0.
             if (track == null) {
-                input.p(contentSize - extractor.V);
-                extractor.O = 0;
+                input.skipFully(contentSize - extractor.blockTrackNumberLength);
+                extractor.blockState = 0;
                 return;
             }
-            // A known track must have a0 set before its block data is consumed.
-            Preconditions.checkNotNull(track.a0);
-            if (extractor.O == 1) {
-                extractor.k(input, 3);
+            // A known track must have its output set before its block data is consumed.
+            Preconditions.checkNotNull(track.output);
+            if (extractor.blockState == 1) {
+                extractor.readScratch(input, 3);
                 // Bits 1-2 of the flags byte, the third header byte, select lacing: 0 none, 1
                 // Xiph, 2 fixed-size, 3 EBML. Example: flags 0x86 gives 3.
-                int lacing = (scratch.a[2] & 6) >> 1;
+                int lacing = (scratch.data[2] & 6) >> 1;
                 if (lacing == 0) {
-                    extractor.S = 1;
-                    int[] sampleSizes = extractor.T;
+                    extractor.blockSampleCount = 1;
+                    int[] sampleSizes = extractor.blockSampleSizes;
                     if (sampleSizes == null) {
                         sampleSizes = new int[1];
                     } else if (sampleSizes.length < 1) {
                         sampleSizes = new int[Math.max(sampleSizes.length * 2, 1)];
                     }
-                    extractor.T = sampleSizes;
-                    sampleSizes[0] = (contentSize - extractor.V) - 3;
+                    extractor.blockSampleSizes = sampleSizes;
+                    sampleSizes[0] = (contentSize - extractor.blockTrackNumberLength) - 3;
                 } else {
-                    extractor.k(input, 4);
+                    extractor.readScratch(input, 4);
                     // The count byte stores samples minus one, so 0 means one sample and 255 means
                     // 256.
-                    int sampleCount = (scratch.a[3] & 255) + 1;
-                    extractor.S = sampleCount;
-                    int[] sampleSizes = extractor.T;
+                    int sampleCount = (scratch.data[3] & 255) + 1;
+                    extractor.blockSampleCount = sampleCount;
+                    int[] sampleSizes = extractor.blockSampleSizes;
                     if (sampleSizes == null) {
                         sampleSizes = new int[sampleCount];
                     } else if (sampleSizes.length < sampleCount) {
                         // The array is kept across blocks and only grows, at least doubling. Its
-                        // length can exceed S, and only the first S entries belong to this block.
+                        // length can exceed the sample count, and only that many entries belong to
+                        // this block.
                         sampleSizes = new int[Math.max(sampleSizes.length * 2, sampleCount)];
                     }
-                    extractor.T = sampleSizes;
+                    extractor.blockSampleSizes = sampleSizes;
                     if (lacing == 2) {
                         // Fixed-size lacing: all samples share the same size
-                        int lacedSize = (contentSize - extractor.V) - 4;
-                        int count = extractor.S;
+                        int lacedSize = (contentSize - extractor.blockTrackNumberLength) - 4;
+                        int count = extractor.blockSampleCount;
                         // Integer division drops any remainder. Example: 603 bytes and 3 samples
                         // give 201 each, while 604 bytes still give 201.
                         Arrays.fill(sampleSizes, 0, count, lacedSize / count);
@@ -292,19 +293,19 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                         int headerSize = 4;
                         int lastIndex;
                         while (true) {
-                            lastIndex = extractor.S - 1;
+                            lastIndex = extractor.blockSampleCount - 1;
                             if (sampleIndex >= lastIndex) {
                                 break;
                             }
-                            extractor.T[sampleIndex] = 0;
+                            extractor.blockSampleSizes[sampleIndex] = 0;
                             while (true) {
                                 int nextHeaderSize = headerSize + 1;
-                                // Each lace byte is requested through k before
-                                // scratch.a[headerSize] is read, one byte past the current header
-                                // length.
-                                extractor.k(input, nextHeaderSize);
-                                int laceByte = scratch.a[headerSize] & 255;
-                                int laceSize = extractor.T[sampleIndex] += laceByte;
+                                // Each lace byte is requested through readScratch before
+                                // scratch.data[headerSize] is read, one byte past the current
+                                // header length.
+                                extractor.readScratch(input, nextHeaderSize);
+                                int laceByte = scratch.data[headerSize] & 255;
+                                int laceSize = extractor.blockSampleSizes[sampleIndex] += laceByte;
                                 if (laceByte != 255) {
                                     totalSize += laceSize;
                                     sampleIndex++;
@@ -316,10 +317,10 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                         }
                         // Same remainder rule as EBML lacing. Example: lace bytes 255, 255, 10
                         // make the first size 520 and use three header bytes.
-                        extractor.T[lastIndex] = ((contentSize - extractor.V) - headerSize) - totalSize;
+                        extractor.blockSampleSizes[lastIndex] = ((contentSize - extractor.blockTrackNumberLength) - headerSize) - totalSize;
                     } else {
                         if (lacing != 3) {
-                            throw K_2.a(null, "Unexpected lacing value: " + lacing);
+                            throw ParserException.createForMalformedContainer(null, "Unexpected lacing value: " + lacing);
                         }
                         // EBML lacing: varint sizes, later ones stored as signed differences
                         int sampleIndex = 0;
@@ -327,17 +328,17 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                         int headerSize = 4;
                         int lastIndex;
                         while (true) {
-                            lastIndex = extractor.S - 1;
+                            lastIndex = extractor.blockSampleCount - 1;
                             if (sampleIndex >= lastIndex) {
                                 break;
                             }
-                            extractor.T[sampleIndex] = 0;
+                            extractor.blockSampleSizes[sampleIndex] = 0;
                             int position = headerSize + 1;
-                            extractor.k(input, position);
+                            extractor.readScratch(input, position);
                             // A zero first byte has no marker bit in any of its eight positions,
                             // so no length can be derived from it.
-                            if (scratch.a[headerSize] == 0) {
-                                throw K_2.a(null, "No valid varint length mask found");
+                            if (scratch.data[headerSize] == 0) {
+                                throw ParserException.createForMalformedContainer(null, "No valid varint length mask found");
                             }
                             long value;
                             while (true) {
@@ -349,18 +350,18 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                                 // Bits are tested from the most significant one down. The first
                                 // set bit gives the varint length, lengthBit+1 bytes in all.
                                 int lengthMask = 1 << (7 - lengthBit);
-                                if ((scratch.a[headerSize] & lengthMask) == 0) {
+                                if ((scratch.data[headerSize] & lengthMask) == 0) {
                                     lengthBit++;
                                     continue;
                                 }
                                 int end = position + lengthBit;
-                                extractor.k(input, end);
+                                extractor.readScratch(input, end);
                                 // The length-marker bit is masked off and the following bytes are
                                 // appended big-endian. Example: 0x40 0x64 is a two-byte varint
                                 // with value 0x0064 = 100.
-                                value = scratch.a[headerSize] & 255 & (~lengthMask);
+                                value = scratch.data[headerSize] & 255 & (~lengthMask);
                                 for (; position < end; position++) {
-                                    value = (value << 8) | (scratch.a[position] & 255);
+                                    value = (value << 8) | (scratch.data[position] & 255);
                                 }
                                 if (sampleIndex > 0) {
                                     // Each later size is a signed difference stored with a bias of
@@ -376,10 +377,10 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                             // A difference can push a size beyond int range, so it is checked
                             // before the narrowing cast rather than left to wrap.
                             if (value < -2147483648L || value > 2147483647L) {
-                                throw K_2.a(null, "EBML lacing sample size out of range.");
+                                throw ParserException.createForMalformedContainer(null, "EBML lacing sample size out of range.");
                             }
                             int sampleSize = (int) value;
-                            int[] sizes = extractor.T;
+                            int[] sizes = extractor.blockSampleSizes;
                             if (sampleIndex != 0) {
                                 // Differences apply to the previous sample's size, so sizes must
                                 // be filled strictly in order.
@@ -394,113 +395,116 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                         }
                         // The last sample has no size of its own. It gets what is left after the
                         // track number, the lacing header and the earlier samples. Example: 1000
-                        // bytes, V = 1, header 7, earlier sizes 400 gives 592.
-                        extractor.T[lastIndex] = ((contentSize - extractor.V) - headerSize) - totalSize;
+                        // bytes, a track number of 1 byte, header 7, earlier sizes 400 gives 592.
+                        extractor.blockSampleSizes[lastIndex] = ((contentSize - extractor.blockTrackNumberLength) - headerSize) - totalSize;
                     }
                 }
-                byte[] header = scratch.a;
+                byte[] header = scratch.data;
                 // The relative timecode is a signed 16-bit big-endian value. header[0] is not
                 // masked, so its sign carries. Example: 0xFF 0xFE gives -2.
                 int relativeTimecode = (header[1] & 255) | (header[0] << 8);
-                // M was already passed through m when the cluster timecode element was read, so
-                // both terms are in the same unit.
-                extractor.P = extractor.M + extractor.m(relativeTimecode);
-                // Audio tracks (e == 1) mark every sample as key. Otherwise only a SimpleBlock
+                // The cluster timecode was already scaled when its element was read, so both
+                // terms are in the same unit.
+                extractor.blockTimeUs = extractor.clusterTimecodeUs + extractor.scaleTimecodeToUs(relativeTimecode);
+                // Audio tracks (type 1) mark every sample as key. Otherwise only a SimpleBlock
                 // (163) with flag bit 0x80 is key, and a Block (161) always gets 0 here.
-                extractor.W = (track.e != 1 && (id != 163 || (scratch.a[2] & 128) != 128)) ? 0 : 1;
-                extractor.O = 2;
-                extractor.R = 0;
+                extractor.blockFlags = (track.type != 1 && (id != 163 || (scratch.data[2] & 128) != 128)) ? 0 : 1;
+                extractor.blockState = 2;
+                extractor.blockSampleIndex = 0;
             }
             if (id == 163) {
                 while (true) {
-                    int sampleIndex = extractor.R;
-                    if (sampleIndex < extractor.S) {
-                        int sampleSize = extractor.n(input, track, extractor.T[sampleIndex], false);
-                        // Laced samples after the first are offset by R times f/1000. f comes from
-                        // element 2352003, and R * f is computed in int first. Example: f =
-                        // 20,000,000 and R = 2 give P + 40,000.
-                        extractor.h(track, extractor.P + extractor.R * track.f / 1000, extractor.W, sampleSize, 0);
-                        extractor.R++;
+                    int sampleIndex = extractor.blockSampleIndex;
+                    if (sampleIndex < extractor.blockSampleCount) {
+                        int sampleSize = extractor.writeSampleData(input, track, extractor.blockSampleSizes[sampleIndex], false);
+                        // Laced samples after the first are offset by the sample index times the
+                        // default duration / 1000. The duration comes from element 2352003, and
+                        // the product is computed in int first. Example: a duration of 20,000,000
+                        // and index 2 give the block time + 40,000.
+                        extractor.commitSampleToOutput(track, extractor.blockTimeUs + extractor.blockSampleIndex * track.defaultSampleDurationNs / 1000, extractor.blockFlags, sampleSize, 0);
+                        extractor.blockSampleIndex++;
                     } else {
-                        // O goes back to 0 only after all S samples are written. While it stays 2,
-                        // a later call skips header parsing and continues at sample R.
-                        extractor.O = 0;
+                        // The block state goes back to 0 only after all samples are written. While
+                        // it stays 2, a later call skips header parsing and continues at the
+                        // current sample index.
+                        extractor.blockState = 0;
                         return;
                     }
                 }
             } else {
                 while (true) {
-                    int sampleIndex = extractor.R;
-                    if (sampleIndex < extractor.S) {
-                        int[] sampleSizes = extractor.T;
-                        // For a Block, each stored size is replaced by what n returns. O stays 2,
-                        // and this method never resets it for id 161.
-                        sampleSizes[sampleIndex] = extractor.n(input, track, sampleSizes[sampleIndex], true);
-                        extractor.R++;
+                    int sampleIndex = extractor.blockSampleIndex;
+                    if (sampleIndex < extractor.blockSampleCount) {
+                        int[] sampleSizes = extractor.blockSampleSizes;
+                        // For a Block, each stored size is replaced by what writeSampleData
+                        // returns. The block state stays 2, and this method never resets it for
+                        // id 161.
+                        sampleSizes[sampleIndex] = extractor.writeSampleData(input, track, sampleSizes[sampleIndex], true);
+                        extractor.blockSampleIndex++;
                     } else {
                         return;
                     }
                 }
             }
         } else if (id == 165) {
-            if (extractor.O == 2) {
-                e_2 track = (e_2) tracks.get(extractor.U);
+            if (extractor.blockState == 2) {
+                MatroskaTrack track = (MatroskaTrack) tracks.get(extractor.blockTrackNumber);
                 // Data is kept only for BlockAddID 4 on a V_VP9 track, and only while a block is
-                // mid-way (O == 2). Other combinations are skipped.
-                if (extractor.X != 4 || !"V_VP9".equals(track.c)) {
-                    input.p(contentSize);
+                // mid-way (block state 2). Other combinations are skipped.
+                if (extractor.blockAdditionalId != 4 || !"V_VP9".equals(track.codecId)) {
+                    input.skipFully(contentSize);
                     return;
                 }
-                y_2 supplementalData = extractor.p;
-                supplementalData.K(contentSize);
-                input.readFully(supplementalData.a, 0, contentSize);
+                ParsableByteArray supplementalData = extractor.supplementalData;
+                supplementalData.reset(contentSize);
+                input.readFully(supplementalData.data, 0, contentSize);
                 return;
             }
         } else if (id == 16877) {
-            extractor.g(id);
-            e_2 track = extractor.y;
-            int codecId = track.h;
-            // Private data is kept only for these two h values, which are set by element 16871.
-            // For any other value the content is skipped.
-            if (codecId == 1685485123 || codecId == 1685480259) {
+            extractor.assertInTrackEntry(id);
+            MatroskaTrack track = extractor.currentTrack;
+            int blockAddIdType = track.blockAddIdType;
+            // Private data is kept only for these two BlockAddIDType values, which are set by
+            // element 16871. For any other value the content is skipped.
+            if (blockAddIdType == 1685485123 || blockAddIdType == 1685480259) {
                 byte[] privateData = new byte[contentSize];
-                track.P = privateData;
+                track.dolbyVisionConfigBytes = privateData;
                 input.readFully(privateData, 0, contentSize);
                 return;
             }
-            input.p(contentSize);
+            input.skipFully(contentSize);
         } else if (id == 16981) {
-            extractor.g(id);
+            extractor.assertInTrackEntry(id);
             byte[] sampleStrippedBytes = new byte[contentSize];
-            extractor.y.j = sampleStrippedBytes;
+            extractor.currentTrack.sampleStrippedBytes = sampleStrippedBytes;
             input.readFully(sampleStrippedBytes, 0, contentSize);
         } else if (id == 18402) {
             byte[] encryptionKey = new byte[contentSize];
             input.readFully(encryptionKey, 0, contentSize);
-            extractor.g(id);
-            extractor.y.k = new J_2(1, 0, 0, encryptionKey);
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.cryptoData = new CryptoData(1, 0, 0, encryptionKey);
         } else if (id == 21419) {
-            y_2 seekEntryId = extractor.k;
-            Arrays.fill(seekEntryId.a, (byte) 0);
+            ParsableByteArray seekEntryId = extractor.seekEntryIdBytes;
+            Arrays.fill(seekEntryId.data, (byte) 0);
             // The SeekID is right-aligned in a zeroed 4-byte buffer so shorter IDs read as an
             // unsigned big-endian int. Example: 0x15 0x49 gives 0x00001549. contentSize above 4
             // would make the offset negative.
-            input.readFully(seekEntryId.a, 4 - contentSize, contentSize);
-            seekEntryId.N(0);
-            extractor.A = (int) seekEntryId.C();
+            input.readFully(seekEntryId.data, 4 - contentSize, contentSize);
+            seekEntryId.setPosition(0);
+            extractor.seekEntryId = (int) seekEntryId.readUnsignedInt();
         } else if (id == 25506) {
-            extractor.g(id);
+            extractor.assertInTrackEntry(id);
             byte[] codecPrivate = new byte[contentSize];
-            extractor.y.l = codecPrivate;
+            extractor.currentTrack.codecPrivate = codecPrivate;
             input.readFully(codecPrivate, 0, contentSize);
         } else if (id != 30322) {
             // Only the binary element ids handled above are accepted, and any other id fails
             // parsing.
-            throw K_2.a(null, "Unexpected id: " + id);
+            throw ParserException.createForMalformedContainer(null, "Unexpected id: " + id);
         } else {
-            extractor.g(id);
+            extractor.assertInTrackEntry(id);
             byte[] projectionData = new byte[contentSize];
-            extractor.y.x = projectionData;
+            extractor.currentTrack.projectionData = projectionData;
             input.readFully(projectionData, 0, contentSize);
         }
     }
@@ -509,55 +513,55 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
         return new AudioAttributesImplApi21(((AudioAttributes.Builder) this.target).build());
     }
 
-    public void onFloatElement(int id, double value) throws K_2 {
-        f_2 extractor = (f_2) this.target;
+    public void onFloatElement(int id, double value) throws ParserException {
+        MatroskaExtractor extractor = (MatroskaExtractor) this.target;
         if (id == 181) {
-            extractor.g(id);
+            extractor.assertInTrackEntry(id);
             // The sampling frequency is truncated to int. Example: 22050.5 gives 22050.
-            extractor.y.S = (int) value;
+            extractor.currentTrack.sampleRate = (int) value;
         } else if (id == 17545) {
             // The duration is stored unscaled as a long.
-            extractor.u = (long) value;
+            extractor.durationTimecode = (long) value;
         } else if (id == 21969) {
-            extractor.g(id);
-            extractor.y.F = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.primaryRChromaticityX = (float) value;
         } else if (id == 21970) {
-            extractor.g(id);
-            extractor.y.G = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.primaryRChromaticityY = (float) value;
         } else if (id == 21971) {
-            extractor.g(id);
-            extractor.y.H = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.primaryGChromaticityX = (float) value;
         } else if (id == 21972) {
-            extractor.g(id);
-            extractor.y.I = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.primaryGChromaticityY = (float) value;
         } else if (id == 21973) {
-            extractor.g(id);
-            extractor.y.J = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.primaryBChromaticityX = (float) value;
         } else if (id == 21974) {
-            extractor.g(id);
-            extractor.y.K = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.primaryBChromaticityY = (float) value;
         } else if (id == 21975) {
-            extractor.g(id);
-            extractor.y.L = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.whitePointChromaticityX = (float) value;
         } else if (id == 21976) {
-            extractor.g(id);
-            extractor.y.M = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.whitePointChromaticityY = (float) value;
         } else if (id == 21977) {
-            extractor.g(id);
-            extractor.y.N = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.maxMasteringLuminance = (float) value;
         } else if (id != 21978) {
             switch (id) {
                 case 30323:
-                    extractor.g(id);
-                    extractor.y.u = (float) value;
+                    extractor.assertInTrackEntry(id);
+                    extractor.currentTrack.projectionPoseYaw = (float) value;
                     return;
                 case 30324:
-                    extractor.g(id);
-                    extractor.y.v = (float) value;
+                    extractor.assertInTrackEntry(id);
+                    extractor.currentTrack.projectionPosePitch = (float) value;
                     return;
                 case 30325:
-                    extractor.g(id);
-                    extractor.y.w = (float) value;
+                    extractor.assertInTrackEntry(id);
+                    extractor.currentTrack.projectionPoseRoll = (float) value;
                     return;
                 // Float ids not listed are ignored.
                 default:
@@ -565,8 +569,8 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                     return;
             }
         } else {
-            extractor.g(id);
-            extractor.y.O = (float) value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.minMasteringLuminance = (float) value;
         }
     }
 
@@ -807,8 +811,8 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
         cameraSession.k.set(null);
     }
 
-    public void parseIntegerElement(int id, long value) throws K_2 {
-        f_2 extractor = (f_2) this.target;
+    public void parseIntegerElement(int id, long value) throws ParserException {
+        MatroskaExtractor extractor = (MatroskaExtractor) this.target;
         extractor.getClass();
         if (id != 240) {
             if (id != 241) {
@@ -817,7 +821,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                         // Only ContentEncodingScope 1 and ContentEncodingOrder 0 are accepted, and
                         // every other value fails the parse.
                         if (value != 1) {
-                            throw K_2.a(null, "ContentEncodingScope " + value + " not supported");
+                            throw ParserException.createForMalformedContainer(null, "ContentEncodingScope " + value + " not supported");
                         }
                         return;
                     }
@@ -828,282 +832,283 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
                             // become codes 2, 1, 3 and 5. Any other type becomes -1.
                             int trackType = (int) value;
                             if (trackType == 1) {
-                                extractor.g(id);
-                                extractor.y.e = 2;
+                                extractor.assertInTrackEntry(id);
+                                extractor.currentTrack.type = 2;
                                 return;
                             } else if (trackType != 2) {
                                 if (trackType != 17) {
                                     if (trackType != 33) {
-                                        extractor.g(id);
-                                        extractor.y.e = -1;
+                                        extractor.assertInTrackEntry(id);
+                                        extractor.currentTrack.type = -1;
                                         return;
                                     }
-                                    extractor.g(id);
-                                    extractor.y.e = 5;
+                                    extractor.assertInTrackEntry(id);
+                                    extractor.currentTrack.type = 5;
                                     return;
                                 }
-                                extractor.g(id);
-                                extractor.y.e = 3;
+                                extractor.assertInTrackEntry(id);
+                                extractor.currentTrack.type = 3;
                                 return;
                             } else {
-                                extractor.g(id);
-                                extractor.y.e = 1;
+                                extractor.assertInTrackEntry(id);
+                                extractor.currentTrack.type = 1;
                                 return;
                             }
                         case 136:
-                            extractor.g(id);
-                            e_2 track = extractor.y;
+                            extractor.assertInTrackEntry(id);
+                            MatroskaTrack track = extractor.currentTrack;
                             // The flag becomes true only when the value is exactly 1.
                             if (value == 1) {
                                 flag = true;
                             }
-                            track.Y = flag;
+                            track.flagDefault = flag;
                             return;
                         case 155:
-                            extractor.Q = extractor.m(value);
+                            extractor.blockDurationUs = extractor.scaleTimecodeToUs(value);
                             return;
                         case 159:
-                            extractor.g(id);
-                            extractor.y.Q = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.channelCount = (int) value;
                             return;
                         case 176:
-                            extractor.g(id);
-                            extractor.y.n = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.width = (int) value;
                             return;
                         case 179:
-                            // Once the first Cluster sets z, cue time and cue track elements are
-                            // ignored.
-                            if (!extractor.z) {
-                                extractor.f(id);
-                                extractor.E = extractor.m(value);
+                            // Once the first Cluster sends the seek map, cue time and cue track
+                            // elements are ignored.
+                            if (!extractor.sentSeekMap) {
+                                extractor.assertInCues(id);
+                                extractor.currentCueTimeUs = extractor.scaleTimecodeToUs(value);
                                 return;
                             }
                             return;
                         case 186:
-                            extractor.g(id);
-                            extractor.y.o = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.height = (int) value;
                             return;
                         case 215:
-                            extractor.g(id);
-                            extractor.y.d = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.number = (int) value;
                             return;
                         case 231:
-                            extractor.M = extractor.m(value);
+                            extractor.clusterTimecodeUs = extractor.scaleTimecodeToUs(value);
                             return;
                         case 238:
-                            extractor.X = (int) value;
+                            extractor.blockAdditionalId = (int) value;
                             return;
                         case 247:
-                            if (!extractor.z) {
-                                extractor.f(id);
-                                extractor.F = (int) value;
+                            if (!extractor.sentSeekMap) {
+                                extractor.assertInCues(id);
+                                extractor.currentCueTrackNumber = (int) value;
                                 return;
                             }
                             return;
                         case 251:
-                            // Y is set by a reference inside the current block group. Element 160
-                            // clears Y and Z at each group start.
-                            extractor.Y = true;
+                            // Set by a reference inside the current block group. Element 160 clears
+                            // it and the discard padding at each group start.
+                            extractor.blockHasReferenceBlock = true;
                             return;
                         case 16871:
-                            extractor.g(id);
-                            extractor.y.h = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.blockAddIdType = (int) value;
                             return;
                         case 16980:
                             // Only header-stripping compression (3), AES encryption (5) and cipher
                             // mode 1 are accepted.
                             if (value != 3) {
-                                throw K_2.a(null, "ContentCompAlgo " + value + " not supported");
+                                throw ParserException.createForMalformedContainer(null, "ContentCompAlgo " + value + " not supported");
                             }
                             return;
                         case 17029:
                             if (value < 1 || value > 2) {
-                                throw K_2.a(null, "DocTypeReadVersion " + value + " not supported");
+                                throw ParserException.createForMalformedContainer(null, "DocTypeReadVersion " + value + " not supported");
                             }
                             return;
                         case 17143:
                             if (value != 1) {
-                                throw K_2.a(null, "EBMLReadVersion " + value + " not supported");
+                                throw ParserException.createForMalformedContainer(null, "EBMLReadVersion " + value + " not supported");
                             }
                             return;
                         case 18401:
                             if (value != 5) {
-                                throw K_2.a(null, "ContentEncAlgo " + value + " not supported");
+                                throw ParserException.createForMalformedContainer(null, "ContentEncAlgo " + value + " not supported");
                             }
                             return;
                         case 18408:
                             if (value != 1) {
-                                throw K_2.a(null, "AESSettingsCipherMode " + value + " not supported");
+                                throw ParserException.createForMalformedContainer(null, "AESSettingsCipherMode " + value + " not supported");
                             }
                             return;
                         case 21420:
-                            // Seek positions are relative to s, the start of the segment data.
-                            extractor.B = extractor.s + value;
+                            // Seek positions are relative to the start of the segment data.
+                            extractor.seekEntryPosition = extractor.segmentContentPosition + value;
                             return;
                         case 21432:
                             int stereoMode = (int) value;
-                            extractor.g(id);
-                            // StereoMode values other than 0, 1, 3 and 15 leave y at its -1
+                            extractor.assertInTrackEntry(id);
+                            // StereoMode values other than 0, 1, 3 and 15 leave it at its -1
                             // default.
                             if (stereoMode == 0) {
-                                extractor.y.y = 0;
+                                extractor.currentTrack.stereoMode = 0;
                                 return;
                             } else if (stereoMode == 1) {
-                                extractor.y.y = 2;
+                                extractor.currentTrack.stereoMode = 2;
                                 return;
                             } else if (stereoMode != 3) {
                                 if (stereoMode != 15) {
                                     return;
                                 }
-                                extractor.y.y = 3;
+                                extractor.currentTrack.stereoMode = 3;
                                 return;
                             } else {
-                                extractor.y.y = 1;
+                                extractor.currentTrack.stereoMode = 1;
                                 return;
                             }
                         case 21680:
-                            extractor.g(id);
-                            extractor.y.q = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.displayWidth = (int) value;
                             return;
                         case 21682:
-                            extractor.g(id);
-                            extractor.y.s = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.displayUnit = (int) value;
                             return;
                         case 21690:
-                            extractor.g(id);
-                            extractor.y.r = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.displayHeight = (int) value;
                             return;
                         case 21930:
-                            extractor.g(id);
-                            e_2 flaggedTrack = extractor.y;
+                            extractor.assertInTrackEntry(id);
+                            MatroskaTrack flaggedTrack = extractor.currentTrack;
                             if (value == 1) {
                                 flag = true;
                             }
-                            flaggedTrack.X = flag;
+                            flaggedTrack.flagForced = flag;
                             return;
                         case 21938:
-                            extractor.g(id);
-                            extractor.y.z = true;
-                            extractor.y.p = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.hasColorInfo = true;
+                            extractor.currentTrack.bitsPerChannel = (int) value;
                             return;
                         case 21998:
-                            extractor.g(id);
-                            extractor.y.g = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.maxBlockAdditionId = (int) value;
                             return;
                         case 22186:
-                            extractor.g(id);
-                            extractor.y.T = value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.codecDelayNs = value;
                             return;
                         case 22203:
-                            extractor.g(id);
-                            extractor.y.U = value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.seekPreRollNs = value;
                             return;
                         case 25188:
-                            extractor.g(id);
-                            extractor.y.R = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.audioBitDepth = (int) value;
                             return;
                         case 30114:
-                            extractor.Z = value;
+                            extractor.blockGroupDiscardPaddingNs = value;
                             return;
                         case 30321:
                             int projectionType = (int) value;
-                            extractor.g(id);
+                            extractor.assertInTrackEntry(id);
                             if (projectionType == 0) {
-                                extractor.y.t = 0;
+                                extractor.currentTrack.projectionType = 0;
                                 return;
                             } else if (projectionType == 1) {
-                                extractor.y.t = 1;
+                                extractor.currentTrack.projectionType = 1;
                                 return;
                             } else if (projectionType != 2) {
                                 if (projectionType != 3) {
                                     return;
                                 }
-                                extractor.y.t = 3;
+                                extractor.currentTrack.projectionType = 3;
                                 return;
                             } else {
-                                extractor.y.t = 2;
+                                extractor.currentTrack.projectionType = 2;
                                 return;
                             }
                         case 2352003:
-                            extractor.g(id);
-                            extractor.y.f = (int) value;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.defaultSampleDurationNs = (int) value;
                             return;
                         case 2807729:
-                            extractor.t = value;
+                            extractor.timecodeScale = value;
                             return;
                         default:
                             switch (id) {
                                 case 21945:
                                     int colorRange = (int) value;
-                                    extractor.g(id);
-                                    // Range values other than 1 and 2 leave C unchanged.
+                                    extractor.assertInTrackEntry(id);
+                                    // Range values other than 1 and 2 leave the range unchanged.
                                     if (colorRange == 1) {
-                                        extractor.y.C = 2;
+                                        extractor.currentTrack.colorRange = 2;
                                         return;
                                     } else if (colorRange != 2) {
                                         return;
                                     } else {
-                                        extractor.y.C = 1;
+                                        extractor.currentTrack.colorRange = 1;
                                         return;
                                     }
                                 case 21946:
                                     int transferCharacteristics = (int) value;
-                                    extractor.g(id);
-                                    int colorTransfer = S0.i_2.g(transferCharacteristics);
-                                    // A -1 from S0.i_2 means no mapping, and the field keeps its
-                                    // default.
+                                    extractor.assertInTrackEntry(id);
+                                    int colorTransfer = mediautil.ColorInfo.isoTransferCharacteristicsToColorTransfer(transferCharacteristics);
+                                    // A -1 from ColorInfo means no mapping, and the field keeps
+                                    // its default.
                                     if (colorTransfer != -1) {
-                                        extractor.y.B = colorTransfer;
+                                        extractor.currentTrack.colorTransfer = colorTransfer;
                                         return;
                                     }
                                     return;
                                 case 21947:
-                                    extractor.g(id);
-                                    extractor.y.z = true;
-                                    int colorSpace = S0.i_2.f((int) value);
+                                    extractor.assertInTrackEntry(id);
+                                    extractor.currentTrack.hasColorInfo = true;
+                                    int colorSpace = mediautil.ColorInfo.isoColorPrimariesToColorSpace((int) value);
                                     if (colorSpace != -1) {
-                                        extractor.y.A = colorSpace;
+                                        extractor.currentTrack.colorSpace = colorSpace;
                                         return;
                                     }
                                     return;
                                 case 21948:
-                                    extractor.g(id);
-                                    extractor.y.D = (int) value;
+                                    extractor.assertInTrackEntry(id);
+                                    extractor.currentTrack.maxContentLuminance = (int) value;
                                     return;
                                 case 21949:
-                                    extractor.g(id);
-                                    extractor.y.E = (int) value;
+                                    extractor.assertInTrackEntry(id);
+                                    extractor.currentTrack.maxFrameAverageLuminance = (int) value;
                                     return;
                                 default:
                                     return;
                             }
                     }
                 } else if (value != 0) {
-                    throw K_2.a(null, "ContentEncodingOrder " + value + " not supported");
+                    throw ParserException.createForMalformedContainer(null, "ContentEncodingOrder " + value + " not supported");
                 }
-            } else if (!extractor.z) {
-                extractor.f(id);
-                // Cue positions are taken only before z is set. Only the first value per
-                // CueTrackPositions is kept, because element 183 resets F, G and H to -1.
-                if (extractor.G == -1) {
-                    extractor.G = value;
+            } else if (!extractor.sentSeekMap) {
+                extractor.assertInCues(id);
+                // Cue positions are taken only before the seek map is sent. Only the first value
+                // per CueTrackPositions is kept, because element 183 resets the cue track and
+                // positions to -1.
+                if (extractor.currentCueClusterPosition == -1) {
+                    extractor.currentCueClusterPosition = value;
                 }
             }
-        } else if (!extractor.z) {
-            extractor.f(id);
-            if (extractor.H == -1) {
-                extractor.H = value;
+        } else if (!extractor.sentSeekMap) {
+            extractor.assertInCues(id);
+            if (extractor.currentCueRelativePosition == -1) {
+                extractor.currentCueRelativePosition = value;
             }
         }
     }
 
     public void onAudioSinkError(Exception exception) {
-        V0.a.d("MediaCodecAudioRenderer", "Audio sink error", exception);
-        b1.o_2 eventDispatcher = ((b1.L_2) this.target).W1;
-        Handler handler = eventDispatcher.a;
+        mediautil.Log.e("MediaCodecAudioRenderer", "Audio sink error", exception);
+        audiosink.AudioEventDispatcher eventDispatcher = ((audiosink.MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = eventDispatcher.handler;
         // Without a handler the error is only logged.
         if (handler != null) {
-            handler.post(new b1.n_2(eventDispatcher, exception, 8));
+            handler.post(new audiosink.AudioEventTask(eventDispatcher, exception, 8));
         }
     }
 
@@ -1170,69 +1175,71 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
         return setUsage2(usage);
     }
 
-    public void onElementStart(long contentPosition, int id, long contentSize) throws K_2 {
-        e_2 track;
-        f_2 extractor = (f_2) this.target;
-        // j0 must be set before any element starts.
-        Preconditions.checkNotNull(extractor.j0);
+    public void onElementStart(long contentPosition, int id, long contentSize) throws ParserException {
+        MatroskaTrack track;
+        MatroskaExtractor extractor = (MatroskaExtractor) this.target;
+        // The extractor output must be set before any element starts.
+        Preconditions.checkNotNull(extractor.extractorOutput);
         if (id != 160) {
             if (id != 174) {
                 if (id != 183) {
                     if (id != 187) {
                         if (id == 19899) {
-                            extractor.A = -1;
-                            extractor.B = -1;
+                            extractor.seekEntryId = -1;
+                            extractor.seekEntryPosition = -1;
                             return;
                         } else if (id == 20533) {
-                            extractor.g(id);
-                            extractor.y.i = true;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.hasContentEncryption = true;
                             return;
                         } else if (id == 21968) {
-                            extractor.g(id);
-                            extractor.y.z = true;
+                            extractor.assertInTrackEntry(id);
+                            extractor.currentTrack.hasColorInfo = true;
                             return;
                         } else if (id == 408125543) {
-                            long segmentPosition = extractor.s;
+                            long segmentPosition = extractor.segmentContentPosition;
                             // Only one Segment is allowed. Seeing it again at the same position is
                             // accepted.
                             if (segmentPosition == -1 || segmentPosition == contentPosition) {
-                                extractor.s = contentPosition;
-                                extractor.r = contentSize;
+                                extractor.segmentContentPosition = contentPosition;
+                                extractor.segmentContentSize = contentSize;
                                 return;
                             }
-                            throw K_2.a(null, "Multiple Segment elements not supported");
+                            throw ParserException.createForMalformedContainer(null, "Multiple Segment elements not supported");
                         } else if (id != 475249515) {
-                            if (id == 524531317 && !extractor.z) {
-                                // At the first Cluster, when d is false or K is -1, a u_2 built
-                                // from v goes to j0 and z is set, ending cue collection. Otherwise
-                                // J is set and z stays false.
-                                if (!extractor.d || extractor.K == -1) {
-                                    extractor.j0.n(new u_2(extractor.v));
-                                    extractor.z = true;
+                            if (id == 524531317 && !extractor.sentSeekMap) {
+                                // At the first Cluster, when seeking for cues is off or no cues
+                                // position is known, an unseekable seek map of the duration goes
+                                // to the output and the seek map counts as sent, ending cue
+                                // collection. Otherwise seekForCues is set and the seek map is not
+                                // sent yet.
+                                if (!extractor.seekForCuesEnabled || extractor.cuesContentPosition == -1) {
+                                    extractor.extractorOutput.seekMap(new UnseekableSeekMap(extractor.durationUs));
+                                    extractor.sentSeekMap = true;
                                     return;
                                 }
-                                extractor.J = true;
+                                extractor.seekForCues = true;
                                 return;
                             }
                             return;
-                        } else if (!extractor.z) {
-                            extractor.D = true;
+                        } else if (!extractor.sentSeekMap) {
+                            extractor.inCues = true;
                             return;
                         } else {
                             return;
                         }
-                    } else if (!extractor.z) {
-                        extractor.f(id);
-                        extractor.E = -9223372036854775807L;
+                    } else if (!extractor.sentSeekMap) {
+                        extractor.assertInCues(id);
+                        extractor.currentCueTimeUs = -9223372036854775807L;
                         return;
                     } else {
                         return;
                     }
-                } else if (!extractor.z) {
-                    extractor.f(id);
-                    extractor.F = -1;
-                    extractor.G = -1;
-                    extractor.H = -1;
+                } else if (!extractor.sentSeekMap) {
+                    extractor.assertInCues(id);
+                    extractor.currentCueTrackNumber = -1;
+                    extractor.currentCueClusterPosition = -1;
+                    extractor.currentCueRelativePosition = -1;
                     return;
                 } else {
                     return;
@@ -1240,52 +1247,52 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
             } else {
                 // The defaults match Matroska's: 1 channel, 8000 Hz, default flag on, language
                 // "eng". A -1 marks an unset field.
-                track = new e_2();
-                track.n = -1;
-                track.o = -1;
-                track.p = -1;
-                track.q = -1;
-                track.r = -1;
-                track.s = 0;
-                track.t = -1;
-                track.u = 0.0f;
-                track.v = 0.0f;
-                track.w = 0.0f;
-                track.x = null;
-                track.y = -1;
-                track.z = false;
-                track.A = -1;
-                track.B = -1;
-                track.C = -1;
-                track.D = 1000;
-                track.E = 200;
-                track.F = -1.0f;
-                track.G = -1.0f;
-                track.H = -1.0f;
-                track.I = -1.0f;
-                track.J = -1.0f;
-                track.K = -1.0f;
-                track.L = -1.0f;
-                track.M = -1.0f;
-                track.N = -1.0f;
-                track.O = -1.0f;
-                track.Q = 1;
-                track.R = -1;
-                track.S = 8000;
-                track.T = 0;
-                track.U = 0;
+                track = new MatroskaTrack();
+                track.width = -1;
+                track.height = -1;
+                track.bitsPerChannel = -1;
+                track.displayWidth = -1;
+                track.displayHeight = -1;
+                track.displayUnit = 0;
+                track.projectionType = -1;
+                track.projectionPoseYaw = 0.0f;
+                track.projectionPosePitch = 0.0f;
+                track.projectionPoseRoll = 0.0f;
+                track.projectionData = null;
+                track.stereoMode = -1;
+                track.hasColorInfo = false;
+                track.colorSpace = -1;
+                track.colorTransfer = -1;
+                track.colorRange = -1;
+                track.maxContentLuminance = 1000;
+                track.maxFrameAverageLuminance = 200;
+                track.primaryRChromaticityX = -1.0f;
+                track.primaryRChromaticityY = -1.0f;
+                track.primaryGChromaticityX = -1.0f;
+                track.primaryGChromaticityY = -1.0f;
+                track.primaryBChromaticityX = -1.0f;
+                track.primaryBChromaticityY = -1.0f;
+                track.whitePointChromaticityX = -1.0f;
+                track.whitePointChromaticityY = -1.0f;
+                track.maxMasteringLuminance = -1.0f;
+                track.minMasteringLuminance = -1.0f;
+                track.channelCount = 1;
+                track.audioBitDepth = -1;
+                track.sampleRate = 8000;
+                track.codecDelayNs = 0;
+                track.seekPreRollNs = 0;
                 track.W = false;
-                track.Y = true;
-                track.Z = "eng";
-                extractor.y = track;
-                // w is copied when the track starts, so a DocType read later does not change this
-                // track.
-                track.a = extractor.w;
+                track.flagDefault = true;
+                track.language = "eng";
+                extractor.currentTrack = track;
+                // isWebm is copied when the track starts, so a DocType read later does not change
+                // this track.
+                track.isWebm = extractor.isWebm;
                 return;
             }
         } else {
-            extractor.Y = false;
-            extractor.Z = 0;
+            extractor.blockHasReferenceBlock = false;
+            extractor.blockGroupDiscardPaddingNs = 0;
             return;
         }
     }
@@ -1295,26 +1302,26 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
         this.target = target;
     }
 
-    public void parseStringElement(int id, String value) throws K_2 {
-        f_2 extractor = (f_2) this.target;
+    public void parseStringElement(int id, String value) throws ParserException {
+        MatroskaExtractor extractor = (MatroskaExtractor) this.target;
         extractor.getClass();
         if (id != 134) {
             if (id != 17026) {
                 if (id == 21358) {
-                    extractor.g(id);
-                    extractor.y.b = value;
+                    extractor.assertInTrackEntry(id);
+                    extractor.currentTrack.name = value;
                 } else if (id == 2274716) {
-                    extractor.g(id);
-                    extractor.y.Z = value;
+                    extractor.assertInTrackEntry(id);
+                    extractor.currentTrack.language = value;
                 }
             } else if (!"webm".equals(value) && !"matroska".equals(value)) {
-                throw K_2.a(null, "DocType " + value + " not supported");
+                throw ParserException.createForMalformedContainer(null, "DocType " + value + " not supported");
             } else {
-                extractor.w = value.equals("webm");
+                extractor.isWebm = value.equals("webm");
             }
         } else {
-            extractor.g(id);
-            extractor.y.c = value;
+            extractor.assertInTrackEntry(id);
+            extractor.currentTrack.codecId = value;
         }
     }
 }

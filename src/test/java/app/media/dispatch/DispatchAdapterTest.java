@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 import base.Failure;
+import extractor.ExtractorInput;
+import extractor.MatroskaExtractor;
+import extractor.MatroskaTrack;
+import parsing.ParserException;
 import recorder.VideoRecorder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,26 +88,26 @@ public class DispatchAdapterTest {
 
     @Test
     public void integerElementsMapTrackTypesAndKeepFirstCuePosition() throws IOException {
-        P1.f_2 extractor = new P1.f_2();
-        extractor.j0 = seekMap -> { };
+        MatroskaExtractor extractor = new MatroskaExtractor();
+        extractor.extractorOutput = seekMap -> { };
         DispatchAdapter adapter = new DispatchAdapter(extractor, 0);
         adapter.onElementStart(0, 174, 0);
         int[][] trackTypes = {{1, 2}, {2, 1}, {17, 3}, {33, 5}, {4, -1}};
         for (int[] type : trackTypes) {
             adapter.parseIntegerElement(131, type[0]);
-            assertEquals(type[1], extractor.y.e);
+            assertEquals(type[1], extractor.currentTrack.type);
         }
-        assertThrows(S0.K_2.class, () -> adapter.parseIntegerElement(17143, 2));
+        assertThrows(ParserException.class, () -> adapter.parseIntegerElement(17143, 2));
         adapter.parseIntegerElement(241, 500);
         adapter.parseIntegerElement(241, 600);
-        assertEquals(500, extractor.G);
+        assertEquals(500, extractor.currentCueClusterPosition);
         adapter.onElementStart(0, 183, 0);
         adapter.parseIntegerElement(241, 600);
-        assertEquals(600, extractor.G);
+        assertEquals(600, extractor.currentCueClusterPosition);
         adapter.onElementStart(0, 183, 0);
         adapter.onElementStart(0, 524531317, 0);
         adapter.parseIntegerElement(241, 700);
-        assertEquals(-1, extractor.G);
+        assertEquals(-1, extractor.currentCueClusterPosition);
     }
 
     @Test
@@ -144,15 +148,15 @@ public class DispatchAdapterTest {
     }
 
     private static int[] laceSizes(byte[] header, int sampleBytes) throws IOException {
-        P1.f_2 extractor = new P1.f_2();
-        P1.e_2 track = new P1.e_2();
-        track.a0 = new Object();
-        extractor.c.put(1, track);
+        MatroskaExtractor extractor = new MatroskaExtractor();
+        MatroskaTrack track = new MatroskaTrack();
+        track.output = new Object();
+        extractor.tracks.put(1, track);
         byte[] block = Arrays.copyOf(header, header.length + sampleBytes);
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(block));
-        x1.q_2 input = new x1.q_2() {
+        ExtractorInput input = new ExtractorInput() {
             @Override
-            public void p(int length) throws IOException {
+            public void skipFully(int length) throws IOException {
                 in.readFully(new byte[length]);
             }
 
@@ -162,8 +166,8 @@ public class DispatchAdapterTest {
             }
         };
         new DispatchAdapter(extractor, 0).parseBlockData(163, block.length, input);
-        assertEquals(0, extractor.O);
-        return Arrays.copyOf(extractor.T, extractor.S);
+        assertEquals(0, extractor.blockState);
+        return Arrays.copyOf(extractor.blockSampleSizes, extractor.blockSampleCount);
     }
 
     private static byte[] bytes(int... values) {

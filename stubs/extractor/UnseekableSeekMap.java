@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's SeekMap.Unseekable, written for this project: a media of the given
 // duration that cannot be seeked.
-package x1;
+package extractor;
 
-public class u_2 {
+public class UnseekableSeekMap {
     public final long durationUs;
 
-    public u_2(long durationUs) {
+    public UnseekableSeekMap(long durationUs) {
         this.durationUs = durationUs;
     }
 }

@@ -1,40 +1,40 @@
-// Stand-in for ExoPlayer's ParsableByteArray, written for this project: a byte array (a) with a
-// read position and a limit.
-package V0;
+// Stand-in for ExoPlayer's ParsableByteArray, written for this project: a byte array with a read
+// position and a limit.
+package parsing;
 
-public class y_2 {
-    public byte[] a;
+public class ParsableByteArray {
+    public byte[] data;
     public int position;
     public int limit;
 
-    public y_2(int capacity) {
-        this.a = new byte[capacity];
+    public ParsableByteArray(int capacity) {
+        this.data = new byte[capacity];
     }
 
     /** Wraps data; every byte of it can be read. */
-    public y_2(byte[] data) {
-        this.a = data;
+    public ParsableByteArray(byte[] data) {
+        this.data = data;
         this.limit = data.length;
     }
 
     /** Empties the array for limit bytes, growing it when it is smaller. */
-    public void K(int limit) {
-        if (a.length < limit) {
-            a = new byte[limit];
+    public void reset(int limit) {
+        if (data.length < limit) {
+            data = new byte[limit];
         }
         this.position = 0;
         this.limit = limit;
     }
 
-    public void N(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
     /** Four bytes at the position as an unsigned big-endian value; the position moves past them. */
-    public long C() {
+    public long readUnsignedInt() {
         long value = 0;
         for (int i = 0; i < 4; i++) {
-            value = (value << 8) | (a[position++] & 0xFF);
+            value = (value << 8) | (data[position++] & 0xFF);
         }
         return value;
     }
@@ -44,7 +44,7 @@ public class y_2 {
     }
 
     public int readUnsignedByte() {
-        return a[position++] & 0xFF;
+        return data[position++] & 0xFF;
     }
 
     public void skipBytes(int count) {
@@ -53,7 +53,7 @@ public class y_2 {
 
     /** Reads length bytes into buffer starting at offset. */
     public void readBytes(int offset, int length, byte[] buffer) {
-        System.arraycopy(a, position, buffer, offset, length);
+        System.arraycopy(data, position, buffer, offset, length);
         position += length;
     }
 }

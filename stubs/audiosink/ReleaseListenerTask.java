@@ -1,14 +1,14 @@
 // Stand-in for a merged lambda runnable, written for this project: kind 4 tells an audio release
 // listener that its track was released.
-package androidx.lifecycle;
+package audiosink;
 
 import audiooutput.ReleaseListener;
 
-public class F_2 implements Runnable {
+public class ReleaseListenerTask implements Runnable {
     private final Object target;
     private final int kind;
 
-    public F_2(Object target, int kind) {
+    public ReleaseListenerTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,19 +1,19 @@
 // Stand-in for a media track listener, written for this project: told that the track at an index
 // ended; kind picks the lambda body in the library. It keeps the indexes it is told.
-package J3;
+package tracks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class E_2 {
+public class TrackEndListener {
     public final int kind;
     public final List<Integer> endedTracks = new ArrayList<>();
 
-    public E_2(int kind) {
+    public TrackEndListener(int kind) {
         this.kind = kind;
     }
 
-    public void a(int index) {
+    public void onTrackEnded(int index) {
         endedTracks.add(index);
     }
 }

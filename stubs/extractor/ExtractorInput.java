@@ -1,12 +1,12 @@
 // Stand-in for ExoPlayer's ExtractorInput, written for this project: the input a container is read
 // from.
-package x1;
+package extractor;
 
 import java.io.IOException;
 
-public interface q_2 {
+public interface ExtractorInput {
     /** Skips length bytes; fails at the end of the input. */
-    void p(int length) throws IOException;
+    void skipFully(int length) throws IOException;
 
     /** Reads exactly length bytes into target at offset; fails at the end of the input. */
     void readFully(byte[] target, int offset, int length) throws IOException;

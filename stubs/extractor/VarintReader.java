@@ -1,21 +1,19 @@
 // Stand-in for ExoPlayer's Matroska VarintReader, written for this project: it reads one EBML
-// variable-length integer and keeps its length in bytes (c).
-package P1;
+// variable-length integer and keeps its length in bytes.
+package extractor;
 
 import java.io.EOFException;
 import java.io.IOException;
 
-import x1.q_2;
-
-public class g_2 {
-    public int c;
+public class VarintReader {
+    public int lastLength;
 
     /**
      * The varint at the input's position. The count of leading zero bits of the first byte, plus
      * one, is its length. Returns -1 at the end of the input when that is allowed, and -2 when the
      * length is over maximumAllowedLength or the first byte is zero.
      */
-    public long c(q_2 input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException {
+    public long readUnsignedVarint(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException {
         byte[] bytes = new byte[8];
         try {
             input.readFully(bytes, 0, 1);
@@ -37,7 +35,7 @@ public class g_2 {
         for (int i = 1; i < length; i++) {
             value = (value << 8) | (bytes[i] & 0xFF);
         }
-        c = length;
+        lastLength = length;
         return value;
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for ExoPlayer's ColorInfo helpers, written for this project: ISO/IEC 23091-2 colour
 // codes as the platform's MediaFormat constants, or -1 for a code with no constant.
-package S0;
+package mediautil;
 
 import android.media.MediaFormat;
 
-public final class i_2 {
-    private i_2() {
+public final class ColorInfo {
+    private ColorInfo() {
     }
 
     /** Colour primaries to a colour standard. */
-    public static int f(int primaries) {
+    public static int isoColorPrimariesToColorSpace(int primaries) {
         switch (primaries) {
             case 1:
                 return MediaFormat.COLOR_STANDARD_BT709;
@@ -26,7 +26,7 @@ public final class i_2 {
     }
 
     /** Transfer characteristics to a colour transfer. */
-    public static int g(int transfer) {
+    public static int isoTransferCharacteristicsToColorTransfer(int transfer) {
         switch (transfer) {
             case 1:
             case 6:
