@@ -21,7 +21,7 @@ import extractor.MatroskaTrack;
 import extractor.MatroskaExtractor;
 import extractor.VarintReader;
 
-import Q3.i_2;
+import imaging.ImageHeaderReader;
 
 import parsing.ParserException;
 
@@ -77,15 +77,16 @@ import extractor.CryptoData;
 import extractor.ExtractorInput;
 import extractor.UnseekableSeekMap;
 
-public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegistry.SurfaceProducer.Callback, d_2, c_2, channels.StreamHandler {
+public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback, TextureRegistry.SurfaceProducer.Callback, d_2, c_2, channels.StreamHandler {
     public final int kind;
     public Object target;
 
     @Override
-    public int a() throws IOException {
-        // Java evaluates the left f() first, so the first byte read is the high byte. Example:
-        // 0x12 then 0x34 give 0x1234 = 4660. End of stream on either byte throws Q3.h_2.
-        return (f() << 8) | f();
+    public int getUInt16() throws IOException {
+        // Java evaluates the left getUInt8() first, so the first byte read is the high byte.
+        // Example: 0x12 then 0x34 give 0x1234 = 4660. End of stream on either byte throws
+        // EndOfFileException.
+        return (getUInt8() << 8) | getUInt8();
     }
 
     @Override
@@ -101,7 +102,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
     }
 
     @Override
-    public int d(byte[] buffer, int byteCount) throws IOException {
+    public int read(byte[] buffer, int byteCount) throws IOException {
         InputStream inputStream = (InputStream) this.target;
         int totalRead = 0;
         int lastRead = 0;
@@ -115,7 +116,7 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
         if (totalRead != 0 || lastRead != -1) {
             return totalRead;
         }
-        throw new Q3.h_2();
+        throw new ImageHeaderReader.EndOfFileException();
     }
 
     @Override
@@ -147,10 +148,10 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
     }
 
     @Override
-    public short f() throws IOException {
+    public short getUInt8() throws IOException {
         int read = ((InputStream) this.target).read();
         if (read == -1) {
-            throw new Q3.h_2();
+            throw new ImageHeaderReader.EndOfFileException();
         }
         // After the -1 check the value is 0..255, so the short is never negative.
         return (short) read;
@@ -619,9 +620,9 @@ public class DispatchAdapter implements i_2, X4.a, FutureCallback, TextureRegist
         LargeJpegImageQuirk largeJpegImageQuirk = (LargeJpegImageQuirk) this.target;
         // A null target means no quirk, and the array is returned whole.
         if (largeJpegImageQuirk != null) {
-            // The scan runs only on listed Samsung models, when e() is true, or for data over
+            // The scan runs only on listed Samsung or vivo models, or for data over
             // 10,000,000 bytes. Otherwise the array length is returned unchanged.
-            if (!("Samsung".equalsIgnoreCase(Build.BRAND) && LargeJpegImageQuirk.a.contains(Build.MODEL.toUpperCase(Locale.US))) && !LargeJpegImageQuirk.e() && data.length <= 10000000) {
+            if (!("Samsung".equalsIgnoreCase(Build.BRAND) && LargeJpegImageQuirk.SAMSUNG_MODELS.contains(Build.MODEL.toUpperCase(Locale.US))) && !LargeJpegImageQuirk.isVivoDevicesApplied() && data.length <= 10000000) {
                 return data.length;
             }
             // Offset 2 skips the start-of-image marker 0xFF 0xD8. Each segment is 0xFF, a type

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import base.Failure;
 import extractor.ExtractorInput;
+import imaging.ImageHeaderReader;
 import extractor.MatroskaExtractor;
 import extractor.MatroskaTrack;
 import parsing.ParserException;
@@ -34,7 +35,7 @@ import recorder.VideoRecorder;
 public class DispatchAdapterTest {
     @After
     public void forgetModels() {
-        LargeJpegImageQuirk.a.clear();
+        LargeJpegImageQuirk.SAMSUNG_MODELS.clear();
     }
 
     @Test
@@ -46,7 +47,7 @@ public class DispatchAdapterTest {
         ShadowBuild.setBrand("samsung");
         ShadowBuild.setModel("sm-a100");
         assertEquals(38, adapter.findJpegEndOffset(jpeg));
-        LargeJpegImageQuirk.a.add("SM-A100");
+        LargeJpegImageQuirk.SAMSUNG_MODELS.add("SM-A100");
         assertEquals(34, adapter.findJpegEndOffset(jpeg));
         ShadowBuild.setBrand("google");
         assertEquals(38, adapter.findJpegEndOffset(jpeg));
@@ -57,13 +58,13 @@ public class DispatchAdapterTest {
     @Test
     public void headerReaderReadsBigEndianAndFailsOnlyAtTheEnd() throws IOException {
         DispatchAdapter reader = new DispatchAdapter(new ByteArrayInputStream(bytes(0x12, 0x34, 0xFF)), 0);
-        assertEquals(0x1234, reader.a());
-        assertEquals(255, reader.f());
-        assertThrows(Q3.h_2.class, reader::f);
+        assertEquals(0x1234, reader.getUInt16());
+        assertEquals(255, reader.getUInt8());
+        assertThrows(ImageHeaderReader.EndOfFileException.class, reader::getUInt8);
         byte[] buffer = new byte[8];
         DispatchAdapter shortInput = new DispatchAdapter(new ByteArrayInputStream(new byte[3]), 0);
-        assertEquals(3, shortInput.d(buffer, 8));
-        assertThrows(Q3.h_2.class, () -> shortInput.d(buffer, 8));
+        assertEquals(3, shortInput.read(buffer, 8));
+        assertThrows(ImageHeaderReader.EndOfFileException.class, () -> shortInput.read(buffer, 8));
         InputStream stalling = new FilterInputStream(new ByteArrayInputStream(new byte[5])) {
             @Override
             public long skip(long n) {
