@@ -4,14 +4,13 @@ package billing;
 
 import java.util.List;
 
-import W5.q_2;
 
 public final class ProductsResponse {
-    public final q_2 result;
+    public final PlatformBillingResult result;
     public final List products;
     public final List unfetchedProducts;
 
-    public ProductsResponse(q_2 result, List products, List unfetchedProducts) {
+    public ProductsResponse(PlatformBillingResult result, List products, List unfetchedProducts) {
         this.result = result;
         this.products = products;
         this.unfetchedProducts = unfetchedProducts;

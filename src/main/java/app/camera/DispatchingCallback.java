@@ -47,7 +47,7 @@ import billing.ProductType;
 import billing.ProductsResponse;
 import billing.RecurrenceMode;
 import billing.ReplySender;
-import W5.q_2;
+import billing.PlatformBillingResult;
 import billing.SubscriptionOfferModel;
 import billing.UnfetchedProduct;
 
@@ -94,7 +94,7 @@ import store.ProductInfo;
 import billing.BillingResponse;
 import store.SubscriptionOffer;
 
-import J4.l_2;
+import billing.Translator;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -335,7 +335,7 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
                 i.productCache.put(detail.productId, detail);
             }
         }
-        q_2 queryResult = l_2.j(productDetailsResult);
+        PlatformBillingResult queryResult = Translator.fromBillingResult(productDetailsResult);
         List emptyList = CollectionsKt.emptyList();
         List products;
         if (details != null) {

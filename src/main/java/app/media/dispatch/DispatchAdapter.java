@@ -13,7 +13,7 @@ import app.camera2.Quirks;
 
 import tracks.TrackEndListener;
 
-import J4.l_2;
+import billing.Translator;
 
 import L.c_2;
 
@@ -25,13 +25,13 @@ import imaging.ImageHeaderReader;
 
 import parsing.ParserException;
 
-import T5.I_2;
-import T5.l0_2;
-import T5.m0_2;
+import camera.PigeonReply;
+import billing.PigeonCallbackWrapper;
+import camera.ResultCompat;
 
 import parsing.ParsableByteArray;
 
-import W5.D_2;
+import billing.PlatformPurchasesResponse;
 
 import recorder.OutputOptions;
 
@@ -699,43 +699,43 @@ public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback,
     public void onFailure(Throwable throwable) {
         switch (this.kind) {
             case 11:
-                m0_2.a((I_2) this.target, throwable);
+                ResultCompat.failure((PigeonReply) this.target, throwable);
                 return;
             case 12:
-                m0_2.a((I_2) this.target, throwable);
+                ResultCompat.failure((PigeonReply) this.target, throwable);
                 return;
             case 13: {
                 boolean isCameraException = throwable instanceof OperationCanceledException;
-                I_2 reply = (I_2) this.target;
+                PigeonReply reply = (PigeonReply) this.target;
                 // Kinds 13, 14 and 16 report an OperationCanceledException as a successful null
                 // reply. Kinds 11, 12 and 15 report every failure as an error.
                 if (isCameraException) {
-                    m0_2.b(null, reply);
+                    ResultCompat.success(null, reply);
                 } else {
-                    m0_2.a(reply, throwable);
+                    ResultCompat.failure(reply, throwable);
                 }
                 return;
             }
             case 14: {
                 boolean isCameraException = throwable instanceof OperationCanceledException;
-                I_2 reply = (I_2) this.target;
+                PigeonReply reply = (PigeonReply) this.target;
                 if (isCameraException) {
-                    m0_2.b(null, reply);
+                    ResultCompat.success(null, reply);
                 } else {
-                    m0_2.a(reply, throwable);
+                    ResultCompat.failure(reply, throwable);
                 }
                 return;
             }
             case 15:
-                m0_2.a((I_2) this.target, throwable);
+                ResultCompat.failure((PigeonReply) this.target, throwable);
                 return;
             case 16: {
                 boolean isCameraException = throwable instanceof OperationCanceledException;
-                I_2 reply = (I_2) this.target;
+                PigeonReply reply = (PigeonReply) this.target;
                 if (isCameraException) {
-                    m0_2.b(null, reply);
+                    ResultCompat.success(null, reply);
                 } else {
-                    m0_2.a(reply, throwable);
+                    ResultCompat.failure(reply, throwable);
                 }
                 return;
             }
@@ -764,30 +764,30 @@ public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback,
         switch (this.kind) {
             case 11: {
                 Void unused = (Void) result;
-                m0_2.b(null, (I_2) this.target);
+                ResultCompat.success(null, (PigeonReply) this.target);
                 return;
             }
             case 12: {
                 Void unused = (Void) result;
-                m0_2.b(null, (I_2) this.target);
+                ResultCompat.success(null, (PigeonReply) this.target);
                 return;
             }
             case 13: {
                 Void unused = (Void) result;
-                m0_2.b(null, (I_2) this.target);
+                ResultCompat.success(null, (PigeonReply) this.target);
                 return;
             }
             case 14:
-                m0_2.b((FocusMeteringResult) result, (I_2) this.target);
+                ResultCompat.success((FocusMeteringResult) result, (PigeonReply) this.target);
                 return;
             case 15: {
                 Void unused = (Void) result;
-                m0_2.b(null, (I_2) this.target);
+                ResultCompat.success(null, (PigeonReply) this.target);
                 return;
             }
             case 16:
                 // The Integer result is widened to long for the reply.
-                m0_2.b((long) ((Integer) result).intValue(), (I_2) this.target);
+                ResultCompat.success((long) ((Integer) result).intValue(), (PigeonReply) this.target);
                 return;
             case 21:
                 List list = (List) result;
@@ -1159,17 +1159,17 @@ public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback,
     }
 
     public void sendPurchasesUpdated(billing.BillingResponse billingResult, List list) {
-        W5.q_2 platformBillingResult = l_2.j(billingResult);
-        List purchases = l_2.k(list);
-        D_2 purchasesResponse = new D_2(platformBillingResult, purchases);
-        B6.g_2 callback = new B6.g_2(15);
-        l0_2 replyHandler = new l0_2(callback, 1);
-        W5.f_2 callbackApi = (W5.f_2) this.target;
+        billing.PlatformBillingResult platformBillingResult = Translator.fromBillingResult(billingResult);
+        List purchases = Translator.fromPurchasesList(list);
+        PlatformPurchasesResponse purchasesResponse = new PlatformPurchasesResponse(platformBillingResult, purchases);
+        billing.PigeonCallback callback = new billing.PigeonCallback(15);
+        PigeonCallbackWrapper replyHandler = new PigeonCallbackWrapper(callback, 1);
+        billing.InAppPurchaseCallbackApi callbackApi = (billing.InAppPurchaseCallbackApi) this.target;
         callbackApi.getClass();
         String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated".concat("");
-        messaging.Codec codec = (messaging.Codec) W5.f_2.b.b();
-        messaging.BinaryMessenger messenger = callbackApi.a;
-        new MessageChannel(messenger, channelName, codec, null, 8).send(collections.Lists.listOf(purchasesResponse), new W5.e_2(replyHandler, channelName, 0));
+        messaging.Codec codec = (messaging.Codec) billing.InAppPurchaseCallbackApi.Companion.getCodec();
+        messaging.BinaryMessenger messenger = callbackApi.binaryMessenger;
+        new MessageChannel(messenger, channelName, codec, null, 8).send(collections.Lists.listOf(purchasesResponse), new billing.PigeonReplyHandler(replyHandler, channelName, 0));
     }
 
     public DispatchAdapter setUsageValue(int usage) {

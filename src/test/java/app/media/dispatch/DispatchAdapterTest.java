@@ -114,7 +114,7 @@ public class DispatchAdapterTest {
     @Test
     public void cancelledCameraOperationRepliesSuccessOnlyForItsKinds() {
         List<Object> replies = new ArrayList<>();
-        T5.I_2 reply = replies::add;
+        camera.PigeonReply reply = replies::add;
         Exception cancelled = new camera.impl.OperationCanceledException("Camera is closed");
         new DispatchAdapter(reply, 13).onFailure(cancelled);
         new DispatchAdapter(reply, 11).onFailure(cancelled);

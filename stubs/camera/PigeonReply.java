@@ -1,7 +1,7 @@
 // Stand-in for the camera plug-in's pigeon reply callback, written for this project: it is given
 // the value, or a base.Failure for an error.
-package T5;
+package camera;
 
-public interface I_2 {
+public interface PigeonReply {
     void invoke(Object result);
 }

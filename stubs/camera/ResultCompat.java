@@ -1,18 +1,18 @@
 // Stand-in for the camera plug-in's ResultCompat, written for this project: a failure reaches the
 // reply as a base.Failure, a success as the value.
-package T5;
+package camera;
 
 import results.ResultFactory;
 
-public final class m0_2 {
-    private m0_2() {
+public final class ResultCompat {
+    private ResultCompat() {
     }
 
-    public static void a(I_2 reply, Throwable throwable) {
+    public static void failure(PigeonReply reply, Throwable throwable) {
         reply.invoke(ResultFactory.failure(throwable));
     }
 
-    public static void b(Object value, I_2 reply) {
+    public static void success(Object value, PigeonReply reply) {
         reply.invoke(value);
     }
 }

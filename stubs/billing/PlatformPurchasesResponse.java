@@ -1,13 +1,13 @@
 // Stand-in for the in-app purchase plug-in's PlatformPurchasesResponse, written for this project.
-package W5;
+package billing;
 
 import java.util.List;
 
-public class D_2 {
-    public final q_2 billingResult;
+public class PlatformPurchasesResponse {
+    public final PlatformBillingResult billingResult;
     public final List purchases;
 
-    public D_2(q_2 billingResult, List purchases) {
+    public PlatformPurchasesResponse(PlatformBillingResult billingResult, List purchases) {
         this.billingResult = billingResult;
         this.purchases = purchases;
     }
