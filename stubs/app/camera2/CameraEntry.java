@@ -2,13 +2,13 @@
 // data of its state.
 package app.camera2;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 public class CameraEntry {
     private final String id;
-    private final A_2 liveData;
+    private final LiveData liveData;
 
-    public CameraEntry(String id, A_2 liveData) {
+    public CameraEntry(String id, LiveData liveData) {
         this.id = id;
         this.liveData = liveData;
     }
@@ -17,7 +17,7 @@ public class CameraEntry {
         return id;
     }
 
-    public A_2 getLiveData() {
+    public LiveData getLiveData() {
         return liveData;
     }
 }

@@ -346,9 +346,9 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
     public Dispatcher(CameraStateRegistry registry) {
         kind = 19;
         this.primary = registry;
-        androidx.lifecycle.C_2 liveState = new androidx.lifecycle.C_2();
+        androidx.lifecycle.MutableLiveData liveState = new androidx.lifecycle.MutableLiveData();
         this.secondary = liveState;
-        liveState.j(new CameraState(5, null));
+        liveState.postValue(new CameraState(5, null));
     }
 
     /**
@@ -754,9 +754,9 @@ public final class Dispatcher implements StreamHandler, FutureCallback, SectionP
         }
         LogUtils.debug("CameraStateMachine", "New public camera state " + state + " from " + internalState + " and " + error);
         // Publishing only on change keeps observers from seeing the same state twice.
-        if (!Objects.equals((CameraState) ((androidx.lifecycle.C_2) this.secondary).d(), state)) {
+        if (!Objects.equals((CameraState) ((androidx.lifecycle.MutableLiveData) this.secondary).getValue(), state)) {
             LogUtils.debug("CameraStateMachine", "Publishing new public camera state " + state);
-            ((androidx.lifecycle.C_2) this.secondary).j(state);
+            ((androidx.lifecycle.MutableLiveData) this.secondary).postValue(state);
         }
     }
 

@@ -263,7 +263,7 @@ public final class SwitchTask implements Runnable {
                 // If the proxy is not in the instance manager, no message is sent on the channel
                 // and the reply callback is never used.
                 if (!instanceManager.containsInstance(clientProxy)) {
-                    androidx.fragment.app.E0_2.r("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
+                    new webview.AndroidWebkitError("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                 }
                 else {
                     final messaging.Codec codec = registrar.getCodec();
@@ -288,7 +288,7 @@ public final class SwitchTask implements Runnable {
                 // If the proxy is not in the instance manager, no message is sent on the channel
                 // and the reply callback is never used.
                 if (!instanceManager2.containsInstance(clientProxy2)) {
-                    androidx.fragment.app.E0_2.r("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
+                    new webview.AndroidWebkitError("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
                 }
                 else {
                     final messaging.Codec codec2 = registrar2.getCodec();
@@ -369,14 +369,14 @@ public final class SwitchTask implements Runnable {
                 return;
             }
             case 12: {
-                final androidx.fragment.app.n_2 owner = (androidx.fragment.app.n_2) this.extra;
+                final androidx.fragment.app.TransitionEffect owner = (androidx.fragment.app.TransitionEffect) this.extra;
                 PreconditionUtils.checkParameterNotNull(owner, "this$0");
-                final androidx.fragment.app.H_2 inFragment = ((androidx.fragment.app.D0_2) this.target).c;
-                final androidx.fragment.app.H_2 outFragment = ((androidx.fragment.app.D0_2) this.payload).c;
-                final androidx.fragment.app.w0_2 transitionImpl = androidx.fragment.app.r0_2.a;
+                final androidx.fragment.app.Fragment inFragment = ((androidx.fragment.app.SpecialEffectsController.Operation) this.target).fragment;
+                final androidx.fragment.app.Fragment outFragment = ((androidx.fragment.app.SpecialEffectsController.Operation) this.payload).fragment;
+                final androidx.fragment.app.FragmentTransitionImpl transitionImpl = androidx.fragment.app.FragmentTransition.PLATFORM_IMPL;
                 PreconditionUtils.checkParameterNotNull(inFragment, "inFragment");
                 PreconditionUtils.checkParameterNotNull(outFragment, "outFragment");
-                if (owner.o) {
+                if (owner.isPop) {
                     outFragment.getEnterTransitionCallback();
                 }
                 else {
@@ -387,11 +387,11 @@ public final class SwitchTask implements Runnable {
             case 11: {
                 final ViewGroup viewGroup = (ViewGroup) this.target;
                 PreconditionUtils.checkParameterNotNull(viewGroup, "$container");
-                final androidx.fragment.app.e_2 operation = (androidx.fragment.app.e_2) this.extra;
-                PreconditionUtils.checkParameterNotNull(operation, "this$0");
+                final androidx.fragment.app.AnimationEffect effect = (androidx.fragment.app.AnimationEffect) this.extra;
+                PreconditionUtils.checkParameterNotNull(effect, "this$0");
                 // The view transition ends before the operation is notified.
                 viewGroup.endViewTransition((View) this.payload);
-                operation.c.a.c(operation);
+                effect.animationInfo.operation.completeEffect(effect);
                 return;
             }
             case 10: {
@@ -624,7 +624,7 @@ public final class SwitchTask implements Runnable {
             }
             case 1: {
                 final ArrayList cameraEntries = (ArrayList) this.target;
-                final androidx.lifecycle.D_2 stateObserver = (androidx.lifecycle.D_2) this.payload;
+                final androidx.lifecycle.Observer stateObserver = (androidx.lifecycle.Observer) this.payload;
                 final String id = (String) this.extra;
                 try {
                     final Iterator iterator = cameraEntries.iterator();
@@ -639,9 +639,9 @@ public final class SwitchTask implements Runnable {
                     }
                     final CameraEntry cameraEntry = (CameraEntry) o;
                     if (cameraEntry != null) {
-                        final androidx.lifecycle.A_2 liveData = cameraEntry.getLiveData();
+                        final androidx.lifecycle.LiveData liveData = cameraEntry.getLiveData();
                         if (liveData != null) {
-                            liveData.h(stateObserver);
+                            liveData.removeObserver(stateObserver);
                         }
                     }
                 }

@@ -36,8 +36,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.E0_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -369,7 +367,7 @@ public abstract class PigeonUtils implements Sink {
                     break;
                 default:
                     // Any other value is logged and the original bitmap is returned untouched.
-                    E0_2.m(exifOrientation, "Unknown EXIF orientation: ", "ImageUtils");
+                    Log.w("ImageUtils", "Unknown EXIF orientation: " + exifOrientation);
             }
         }
 

@@ -122,7 +122,7 @@ public final class CallbackTask implements Runnable {
                 // A client proxy that is not registered cannot be referenced on the Dart side. An
                 // error is reported instead of sending the message.
                 if (!((InstanceManager) registrar.instanceManager).containsInstance(clientProxy)) {
-                    androidx.fragment.app.E0_2.r("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
+                    new webview.AndroidWebkitError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                 } else {
                     Codec codec = registrar.getCodec();
                     new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null, 8)
@@ -145,7 +145,7 @@ public final class CallbackTask implements Runnable {
                 ApiRegistrar registrar = api.registrar;
                 registrar.getClass();
                 if (!((InstanceManager) registrar.instanceManager).containsInstance(clientProxy)) {
-                    androidx.fragment.app.E0_2.r("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
+                    new webview.AndroidWebkitError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                 } else {
                     Codec codec = registrar.getCodec();
                     new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec, null, 8)
@@ -168,7 +168,7 @@ public final class CallbackTask implements Runnable {
                 ApiRegistrar registrar = api.registrar;
                 registrar.getClass();
                 if (!((InstanceManager) registrar.instanceManager).containsInstance(clientProxy)) {
-                    androidx.fragment.app.E0_2.r("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
+                    new webview.AndroidWebkitError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                 } else {
                     Codec codec = registrar.getCodec();
                     new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec, null, 8)
@@ -191,7 +191,7 @@ public final class CallbackTask implements Runnable {
                 ApiRegistrar registrar = api.registrar;
                 registrar.getClass();
                 if (!((InstanceManager) registrar.instanceManager).containsInstance(clientProxy)) {
-                    androidx.fragment.app.E0_2.r("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
+                    new webview.AndroidWebkitError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
                     Codec codec = registrar.getCodec();
                     new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null, 8)

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.video.internal.compat.quirk.ExtraSupportedQualityQuirk;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.CameraRegistration;
 import app.camera2.CameraStateRegistry;
@@ -165,25 +165,25 @@ public class DispatcherTest {
         CameraStateRegistry registry = new CameraStateRegistry();
         Dispatcher machine = new Dispatcher(registry);
         int[] published = {0};
-        machine.secondary = new C_2() {
+        machine.secondary = new MutableLiveData() {
             @Override
-            public void j(Object value) {
+            public void postValue(Object value) {
                 published[0]++;
-                super.j(value);
+                super.postValue(value);
             }
         };
-        C_2 state = (C_2) machine.secondary;
+        MutableLiveData state = (MutableLiveData) machine.secondary;
         StateError error = new StateError(3, null);
         machine.updatePublicState(InternalCameraState.PENDING_OPEN, error);
-        assertEquals(new CameraState(1, null), state.d());
+        assertEquals(new CameraState(1, null), state.getValue());
         registry.cameraStates.put("0", new CameraRegistration(InternalCameraState.CLOSING));
         machine.updatePublicState(InternalCameraState.PENDING_OPEN, null);
-        assertEquals(new CameraState(2, null), state.d());
+        assertEquals(new CameraState(2, null), state.getValue());
         machine.updatePublicState(InternalCameraState.CONFIGURED, error);
         machine.updatePublicState(InternalCameraState.OPEN, new StateError(3, null));
-        assertEquals(new CameraState(3, error), state.d());
+        assertEquals(new CameraState(3, error), state.getValue());
         machine.updatePublicState(InternalCameraState.OPEN, new StateError(8, null));
-        assertEquals(new CameraState(5, new StateError(8, null)), state.d());
+        assertEquals(new CameraState(5, new StateError(8, null)), state.getValue());
         assertEquals(4, published[0]);
     }
 

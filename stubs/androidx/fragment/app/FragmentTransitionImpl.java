@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's FragmentTransitionImpl, written for this project.
 package androidx.fragment.app;
 
-public class w0_2 {
+public class FragmentTransitionImpl {
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's lifecycle Observer, written for this project.
 package androidx.lifecycle;
 
-public interface D_2 {
+public interface Observer {
 }

@@ -2,7 +2,7 @@
 // for entering (none here).
 package androidx.fragment.app;
 
-public class H_2 {
+public class Fragment {
     public Object getEnterTransitionCallback() {
         return null;
     }

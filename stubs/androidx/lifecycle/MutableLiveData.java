@@ -1,15 +1,15 @@
 // Stand-in for AndroidX Lifecycle's MutableLiveData, written for this project: a value holder
-// that sets (j) and gets (d) its value.
+// whose posted value is set at once, with no hand-off to the main thread.
 package androidx.lifecycle;
 
-public class C_2 {
+public class MutableLiveData {
     private volatile Object value;
 
-    public void j(Object value) {
+    public void postValue(Object value) {
         this.value = value;
     }
 
-    public Object d() {
+    public Object getValue() {
         return value;
     }
 }
