@@ -210,7 +210,7 @@ import upstream.Parser;
  * the objects its kind's methods cast them to. Calling a method built for another kind fails with
  * ClassCastException.
  */
-public final class Dispatcher implements StreamHandler, FutureCallback, SectionPayloadReader, Supplier, PlaylistParserFactory, EncoderProfilesProvider, PlatformViewsAccessibilityDelegate, PlatformViewsHandler, facadeverify.a, CameraCaptureResult, PipelineStage, Hook, GeocodeCallback {
+public final class Dispatcher implements StreamHandler, FutureCallback, SectionPayloadReader, Supplier, PlaylistParserFactory, EncoderProfilesProvider, PlatformViewsAccessibilityDelegate, PlatformViewsHandler, facadeverify.ResultCallback, CameraCaptureResult, PipelineStage, Hook, GeocodeCallback {
     public static Dispatcher instance;
     public final int kind;
     public Object primary;

@@ -241,14 +241,14 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
                 RendererSpec spec = (RendererSpec) this.second;
                 // The init task gets the completer, so the future settles on the GL thread once
                 // setup is done.
-                renderer.runOnGlThread(new RendererInitTask(renderer, spec, completer), new com.cloudwebrtc.webrtc.l_2(8));
+                renderer.runOnGlThread(new RendererInitTask(renderer, spec, completer), new com.cloudwebrtc.webrtc.RejectionCallback(8));
                 return "Init GlRenderer";
             }
             case 3: {
                 EffectRenderer renderer = (EffectRenderer) this.first;
                 Map map = Collections.EMPTY_MAP;
                 RendererSpec spec = (RendererSpec) this.second;
-                renderer.runOnGlThread(new RendererInitTask(renderer, spec, completer), new com.cloudwebrtc.webrtc.l_2(8));
+                renderer.runOnGlThread(new RendererInitTask(renderer, spec, completer), new com.cloudwebrtc.webrtc.RejectionCallback(8));
                 return "Init GlRenderer";
             }
             default: {

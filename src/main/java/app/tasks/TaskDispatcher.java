@@ -379,7 +379,7 @@ public final class TaskDispatcher implements Runnable {
                   try {
                     value = (String) ((Map.Entry) record.entries.entrySet().iterator().next()).getValue();
                   } catch (Throwable th7) {
-                    com.bumptech.glide.c_2.a(th7);
+                    results.ResultFactory.failure(th7);
                   }
                 }
               }

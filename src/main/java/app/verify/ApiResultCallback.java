@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Type 0 targets an OcrGuideBaseActivity and reports through its f0 handler with codes 1003 to
- * 1005. Any other type targets a v4.ValidateCallback.
+ * 1005. Any other type targets a ValidateCallback.
  */
 public final class ApiResultCallback implements APICallback {
     public final int type;
@@ -48,7 +48,7 @@ public final class ApiResultCallback implements APICallback {
             default: {
                 RecordService.getInstance().recordEvent(2, "faceVerifyValidate", "status", "error",
                         "errCode", code, "errMsg", message);
-                v4.ValidateCallback callback = (v4.ValidateCallback) this.target;
+                ocrverify.ValidateCallback callback = (ocrverify.ValidateCallback) this.target;
                 if ("SERVER".equals(type)) {
                     callback.onServerError(code, message);
                 } else {
@@ -91,7 +91,7 @@ public final class ApiResultCallback implements APICallback {
                     }
                     validateResponse.validationRetCode = null;
                 }
-                v4.ValidateCallback callback = (v4.ValidateCallback) this.target;
+                ocrverify.ValidateCallback callback = (ocrverify.ValidateCallback) this.target;
                 Log.i("VerifyFlow", JSON.toJSONString(validateResponse));
                 // Only retCodeSub equal to Z5120, ignoring case, counts as success. Anything else
                 // is passed to onValidateFail along with the raw data string.

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import v4.ValidateCallback;
+import ocrverify.ValidateCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiResultCallbackTest {

@@ -15,7 +15,7 @@ import tracks.TrackEndListener;
 
 import billing.Translator;
 
-import L.c_2;
+import plugin.UpdateListener;
 
 import extractor.MatroskaTrack;
 import extractor.MatroskaExtractor;
@@ -35,7 +35,7 @@ import billing.PlatformPurchasesResponse;
 
 import recorder.OutputOptions;
 
-import Z5.x_2;
+import channels.StreamHandlerHolder;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -77,7 +77,7 @@ import extractor.CryptoData;
 import extractor.ExtractorInput;
 import extractor.UnseekableSeekMap;
 
-public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback, TextureRegistry.SurfaceProducer.Callback, d_2, c_2, channels.StreamHandler {
+public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionResultListener, FutureCallback, TextureRegistry.SurfaceProducer.Callback, d_2, UpdateListener, channels.StreamHandler {
     public final int kind;
     public Object target;
 
@@ -90,12 +90,12 @@ public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback,
     }
 
     @Override
-    public void b(ArrayList needPermissions) {
+    public void onPermissionsNeeded(ArrayList needPermissions) {
         PreconditionUtils.checkNotNullParameter(needPermissions, "needPermissions");
     }
 
     @Override
-    public void c(ArrayList deniedPermissions, ArrayList grantedPermissions, ArrayList needPermissions) {
+    public void onPermissionsResult(ArrayList deniedPermissions, ArrayList grantedPermissions, ArrayList needPermissions) {
         PreconditionUtils.checkNotNullParameter(deniedPermissions, "deniedPermissions");
         PreconditionUtils.checkNotNullParameter(grantedPermissions, "grantedPermissions");
         PreconditionUtils.checkNotNullParameter(needPermissions, "needPermissions");
@@ -120,8 +120,8 @@ public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback,
     }
 
     @Override
-    public void e() {
-        ((S4.h_2) this.target).b0.b(null, "update", null, null, 0);
+    public void onUpdate() {
+        ((plugin.DartNotifierOwner) this.target).notifier.send(null, "update", null, null, 0);
     }
 
     public DispatchAdapter(int kind) {
@@ -674,9 +674,9 @@ public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback,
 
     @Override
     public void onCancel(Object arguments) {
-        Y3.e_2 streamOwner = ((x_2) this.target).a;
-        streamOwner.X = null;
-        streamOwner.G();
+        channels.StreamOwner streamOwner = ((StreamHandlerHolder) this.target).owner;
+        streamOwner.eventSink = null;
+        streamOwner.onEventSinkChanged();
     }
 
     public DispatchAdapter(OutputOptions outputOptions) {
@@ -687,12 +687,12 @@ public class DispatchAdapter implements ImageHeaderReader, X4.a, FutureCallback,
 
     @Override
     public void onListen(Object arguments, channels.EventSink eventSink) {
-        // Each listen puts a new kind-25 adapter around the sink into X, and cancel clears it. G()
-        // runs after every change of X.
-        DispatchAdapter dispatchAdapter = new DispatchAdapter((O5.h_2) eventSink, 25);
-        Y3.e_2 streamOwner = ((x_2) this.target).a;
-        streamOwner.X = dispatchAdapter;
-        streamOwner.G();
+        // Each listen puts a new kind-25 adapter around the sink into the owner's event sink, and
+        // cancel clears it. onEventSinkChanged runs after every change.
+        DispatchAdapter dispatchAdapter = new DispatchAdapter((channels.EventSinkImplementation) eventSink, 25);
+        channels.StreamOwner streamOwner = ((StreamHandlerHolder) this.target).owner;
+        streamOwner.eventSink = dispatchAdapter;
+        streamOwner.onEventSinkChanged();
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the verification SDK's validate callback, written for this project.
-package v4;
+package ocrverify;
 
 public interface ValidateCallback {
     void onSuccess();

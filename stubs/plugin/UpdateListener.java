@@ -1,7 +1,7 @@
 // Stand-in for a listener interface of the bundled plug-ins, written for this project: told to
 // update.
-package L;
+package plugin;
 
-public interface c_2 {
-    void e();
+public interface UpdateListener {
+    void onUpdate();
 }

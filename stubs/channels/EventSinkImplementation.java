@@ -1,7 +1,5 @@
 // Stand-in for Flutter's EventChannel sink implementation, written for this project.
-package O5;
+package channels;
 
-import channels.EventSink;
-
-public class h_2 implements EventSink {
+public class EventSinkImplementation implements EventSink {
 }

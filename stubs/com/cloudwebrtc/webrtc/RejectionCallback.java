@@ -2,10 +2,10 @@
 // Kind 8, the only kind these pieces create, is a GL task's rejection callback, which does nothing.
 package com.cloudwebrtc.webrtc;
 
-public final class l_2 implements Runnable {
+public final class RejectionCallback implements Runnable {
     public final int kind;
 
-    public l_2(int kind) {
+    public RejectionCallback(int kind) {
         this.kind = kind;
     }
 
