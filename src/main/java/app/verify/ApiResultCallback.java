@@ -13,7 +13,7 @@ import com.dtf.face.ocr.ui.OcrGuideBaseActivity;
 import java.util.Map;
 
 /**
- * Type 0 targets an OcrGuideBaseActivity and reports through its f0 handler with codes 1003 to
+ * Type 0 targets an OcrGuideBaseActivity and reports through its UI handler with codes 1003 to
  * 1005. Any other type targets a ValidateCallback.
  */
 public final class ApiResultCallback implements APICallback {
@@ -35,13 +35,13 @@ public final class ApiResultCallback implements APICallback {
                     if (String.valueOf(2003).equalsIgnoreCase(code)) {
                         activity.l(String.valueOf(2003));
                     } else {
-                        activity.f0.sendEmptyMessage(1004);
+                        activity.uiHandler.sendEmptyMessage(1004);
                     }
                 } else {
                     Message msg = Message.obtain();
                     msg.what = 1005;
                     msg.obj = code;
-                    activity.f0.sendMessage(msg);
+                    activity.uiHandler.sendMessage(msg);
                 }
                 return;
             }
@@ -65,9 +65,9 @@ public final class ApiResultCallback implements APICallback {
             case 0: {
                 OCRInfo ocrInfo = (OCRInfo) rawResponse;
                 OcrGuideBaseActivity activity = (OcrGuideBaseActivity) this.target;
-                // Z is set before 1003 is posted, so the handler reads this result.
-                activity.Z = ocrInfo;
-                activity.f0.sendEmptyMessage(1003);
+                // The OCR info is set before 1003 is posted, so the handler reads this result.
+                activity.ocrInfo = ocrInfo;
+                activity.uiHandler.sendEmptyMessage(1003);
                 return;
             }
             default: {

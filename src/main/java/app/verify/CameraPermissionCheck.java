@@ -35,8 +35,8 @@ public final class CameraPermissionCheck implements Runnable {
             overlay.setConfirmText(UiStrings.getCustomString(activity, "msgBoxExit", R.string.dtf_msg_box_exit));
             overlay.setVisibility(View.VISIBLE);
 
-            // The listener is attached after the overlay is shown, and its confirm posts k0 to
-            // close the activity.
+            // The listener is attached after the overlay is shown, and its confirm posts the exit
+            // code to close the activity.
             overlay.setCommAlertOverlayListener(new PermissionExitListener(this));
         }
     }

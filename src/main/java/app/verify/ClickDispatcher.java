@@ -104,19 +104,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 NfcReadStatusDialog dialog = (NfcReadStatusDialog) this.target;
-                NfcReadActivity activity = dialog.V;
+                NfcReadActivity activity = dialog.nfcReadActivity;
                 if (activity != null) {
-                    // The countdown is cancelled before q runs. The cost is the milliseconds since
-                    // g0, e.g. "1500" when g0 was 1.5 s earlier. The dialog is hidden even when no
+                    // The countdown is cancelled before reading stops. The cost is the milliseconds
+                    // since reading began, e.g. "1500" when it began 1.5 s earlier. The dialog is hidden even when no
                     // activity is set.
-                    faceutil.CountDown countDown = activity.A0;
+                    faceutil.CountDown countDown = activity.countDown;
                     if (countDown != null) {
                         countDown.cancel();
                     }
-                    activity.q();
+                    activity.stopReading();
                     String[] args = new String[2];
                     args[0] = "cost";
-                    long currentTimeMillis = System.currentTimeMillis() - activity.g0;
+                    long currentTimeMillis = System.currentTimeMillis() - activity.readStartMillis;
                     RecordService recordService = RecordService.getInstance();
                     args[1] = String.valueOf(currentTimeMillis);
                     recordService.recordEvent(2, "nfcReadCancel", args);

@@ -69,9 +69,10 @@ public final class OcrMessageHandler implements Handler.Callback {
                 } else if (1002 == what) {
                     activity.p(true);
                 } else if (1003 == what) {
-                    // a0 takes b0's value before the preview and the callbacks below read it. b0
-                    // is cleared further down, and only once the preview shows the image.
-                    activity.a0 = activity.b0;
+                    // The photo data takes the taken photo before the preview and the callbacks below
+                    // read it. The taken photo is cleared further down, and only once the preview
+                    // shows the image.
+                    activity.photoData = activity.takenPhotoData;
                     activity.r(false);
                     if (activity instanceof OcrGuideFrontActivity) {
                         Button btn = activity.findViewById(R.id.dtf_btn_back_scan);
@@ -79,7 +80,7 @@ public final class OcrMessageHandler implements Handler.Callback {
                             btn.setText(R.string.dtf_scan_identify_result_msg);
                         }
 
-                        OCRInfo ocrInfo = activity.Z;
+                        OCRInfo ocrInfo = activity.ocrInfo;
                         View identityResultLayout = activity.findViewById(R.id.dtf_ll_identity_result);
                         // With no OCR result, the result layout is hidden and the name and number
                         // fields are not filled.
@@ -113,8 +114,8 @@ public final class OcrMessageHandler implements Handler.Callback {
                         IOcrResultCallback ocrResultCallback = DTFOcrFacade.ocrListener;
                         // Only the front guide reports the recognised name and number to the
                         // listener, and only when there is a result.
-                        if (ocrResultCallback != null && activity.Z != null) {
-                            OCRInfo ocrInfo2 = activity.Z;
+                        if (ocrResultCallback != null && activity.ocrInfo != null) {
+                            OCRInfo ocrInfo2 = activity.ocrInfo;
                             ocrResultCallback.updateOcrInfo(ocrInfo2.name, ocrInfo2.num);
                         }
                     }
@@ -128,33 +129,32 @@ public final class OcrMessageHandler implements Handler.Callback {
                         ocrResultCallback = DTFOcrFacade.ocrListener;
                         if (ocrResultCallback != null) {
                             if (activity instanceof OcrGuideFrontActivity) {
-                                ocrResultCallback.updateFrontBitmap(activity.a0);
+                                ocrResultCallback.updateFrontBitmap(activity.photoData);
                             } else {
-                                ocrResultCallback.updateBackBitmap(activity.a0);
+                                ocrResultCallback.updateBackBitmap(activity.photoData);
                             }
                         }
                     }
 
-                    byte[] bitmapData = activity.a0;
+                    byte[] bitmapData = activity.photoData;
                     if (bitmapData != null) {
                         // decodeByteArray yields null for bytes it cannot decode. In that case the
-                        // preview is left unchanged and b0 is kept.
+                        // preview is left unchanged and the taken photo is kept.
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapData, 0, bitmapData.length);
                         if (bitmap != null) {
                             ImageView imageView = activity.findViewById(R.id.dtf_iv_preview_photo);
                             if (imageView != null) {
                                 imageView.setImageBitmap(bitmap);
-                                activity.b0 = null;
+                                activity.takenPhotoData = null;
                             }
                         }
                     }
                     activity.m(true);
                 } else if (1004 == what) {
                     activity.r(false);
-                    // c0 counts the identity-error retries left. With c0 = 2, the first two
-                    // failures show the identity error overlay, and the third gets the
-                    // frequent-failure alert.
-                    if (activity.c0 <= 0) {
+                    // With 2 identity-error retries left, the first two failures show the identity
+                    // error overlay, and the third gets the frequent-failure alert.
+                    if (activity.identityErrorRetriesLeft <= 0) {
                         OcrGuideConfirmListener listener = new OcrGuideConfirmListener(activity);
                         // Any exception while building the alert is swallowed, leaving the overlay
                         // as it was.
@@ -206,7 +206,7 @@ public final class OcrMessageHandler implements Handler.Callback {
                         } catch (Exception ex) {
                             }
                     } else {
-                        activity.c0--;
+                        activity.identityErrorRetriesLeft--;
                         IdentityErrorListener listener = new IdentityErrorListener(activity);
                         OcrIdentityErrorOverlay layout = activity.findViewById(R.id.dtf_identity_error_overlay);
                         if (layout != null) {
@@ -221,10 +221,11 @@ public final class OcrMessageHandler implements Handler.Callback {
                     activity.n(true, new ValidateErrorAction(activity, s));
                 } else if (what == 1006) {
                     String ocrToken = (String) message.obj;
-                    // Z and a0 are cleared and the activity finished before the token goes out.
+                    // The OCR info and photo are cleared and the activity finished before the token
+                    // goes out.
                     // DTFOcrFacade.release() runs last, even when no listener is set.
-                    activity.Z = null;
-                    activity.a0 = null;
+                    activity.ocrInfo = null;
+                    activity.photoData = null;
                     activity.finish();
                     IOcrResultCallback ocrResultCallback = DTFOcrFacade.ocrListener;
                     if (ocrResultCallback != null) {
@@ -235,9 +236,9 @@ public final class OcrMessageHandler implements Handler.Callback {
                 return ret;
             }
             case 1: {
-                // The activity is finished only for the k0 code, which the exit listeners post.
+                // The activity is finished only for the exit code, which the exit listeners post.
                 // The message is reported as unhandled either way.
-                if (message != null && ((OcrTakePhotoActivity) target).k0 == message.what) {
+                if (message != null && ((OcrTakePhotoActivity) target).exitMessageCode == message.what) {
                     ((OcrTakePhotoActivity) target).finish();
                     return false;
                 }

@@ -19,6 +19,6 @@ public final class PermissionExitListener implements CommAlertOverlay.CommAlertO
     @Override
     public final void onConfirm() {
         OcrTakePhotoActivity activity = this.exitListener.activity;
-        activity.A0.sendEmptyMessage(activity.k0);
+        activity.uiHandler.sendEmptyMessage(activity.exitMessageCode);
     }
 }

@@ -13,12 +13,12 @@ public final class TakePhotoExitListener implements CommAlertOverlay.CommAlertOv
     public final void onCancel() {}
 
     /**
-     * Posts k0 on A0. OcrMessageHandler route 1 finishes the take-photo activity for exactly that
-     * code.
+     * Posts the exit code on the UI handler. OcrMessageHandler route 1 finishes the take-photo
+     * activity for exactly that code.
      */
     @Override
     public final void onConfirm() {
         OcrTakePhotoActivity activity = this.activity;
-        activity.A0.sendEmptyMessage(activity.k0);
+        activity.uiHandler.sendEmptyMessage(activity.exitMessageCode);
     }
 }

@@ -27,10 +27,10 @@ public class ApiResultCallbackTest {
         RecordingGuideActivity activity = Robolectric.buildActivity(RecordingGuideActivity.class).setup().get();
         List<String> posted = new ArrayList<>();
         // Records each message with the result held when posted.
-        activity.f0 = new Handler(Looper.getMainLooper()) {
+        activity.uiHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
-                posted.add(msg.what + ":" + msg.obj + ":" + (activity.Z == null ? null : activity.Z.name));
+                posted.add(msg.what + ":" + msg.obj + ":" + (activity.ocrInfo == null ? null : activity.ocrInfo.name));
                 return true;
             }
         };

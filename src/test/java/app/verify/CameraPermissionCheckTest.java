@@ -33,7 +33,7 @@ public class CameraPermissionCheckTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         OcrTakePhotoActivity granted = Robolectric.buildActivity(OcrTakePhotoActivity.class).setup().get();
         assertEquals(View.GONE, granted.findViewById(R.id.dtf_comm_alert_overlay).getVisibility());
-        granted.A0.sendEmptyMessage(granted.k0 + 1);
+        granted.uiHandler.sendEmptyMessage(granted.exitMessageCode + 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(granted.isFinishing());
     }

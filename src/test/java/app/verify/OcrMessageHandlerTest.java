@@ -104,19 +104,19 @@ public class OcrMessageHandlerTest {
         send(1001, null);
         send(1002, null);
         // A scan with no OCR result hides the result layout and reports only the image.
-        activity.b0 = new byte[]{1};
+        activity.takenPhotoData = new byte[]{1};
         send(1003, null);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.dtf_ll_identity_result).getVisibility());
         OCRInfo info = new OCRInfo();
         info.name = "Ann";
         info.num = "12345";
-        activity.Z = info;
-        activity.b0 = new byte[]{1, 2, 3, 4};
+        activity.ocrInfo = info;
+        activity.takenPhotoData = new byte[]{1, 2, 3, 4};
         send(1003, null);
 
         assertEquals(List.of("p:false", "p:true", "r:false", "m:true", "r:false", "m:true"), activity.calls);
         assertEquals(List.of("front:1", "info:Ann:12345", "front:4"), reported);
-        assertNull(activity.b0);
+        assertNull(activity.takenPhotoData);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dtf_ll_identity_result).getVisibility());
         assertEquals("Ann", text(R.id.dtf_tv_input_name));
         assertEquals(3, ((EditText) activity.findViewById(R.id.dtf_tv_input_name)).getSelectionStart());
@@ -129,7 +129,7 @@ public class OcrMessageHandlerTest {
         CommAlertOverlay alert = activity.findViewById(R.id.dtf_comm_alert_overlay);
         send(1004, null);
         send(1004, null);
-        assertEquals(0, activity.c0);
+        assertEquals(0, activity.identityErrorRetriesLeft);
         assertEquals(View.VISIBLE, identityError.getVisibility());
         assertEquals(View.GONE, alert.getVisibility());
 
@@ -149,11 +149,11 @@ public class OcrMessageHandlerTest {
         assertEquals(List.of("r:false", "n:true"), activity.calls);
         assertEquals("Z1001", ((ValidateErrorAction) activity.action).code);
 
-        activity.Z = new OCRInfo();
-        activity.a0 = new byte[]{1};
+        activity.ocrInfo = new OCRInfo();
+        activity.photoData = new byte[]{1};
         send(1006, "token-1");
-        assertNull(activity.Z);
-        assertNull(activity.a0);
+        assertNull(activity.ocrInfo);
+        assertNull(activity.photoData);
         assertTrue(activity.isFinishing());
         assertEquals(List.of("exit:token-1"), reported);
         assertNull(DTFOcrFacade.ocrListener);

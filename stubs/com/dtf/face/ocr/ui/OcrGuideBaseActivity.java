@@ -15,17 +15,17 @@ import com.dtf.face.R;
 import com.dtf.face.network.model.OCRInfo;
 
 public class OcrGuideBaseActivity extends Activity {
-    public Handler f0;
-    public OCRInfo Z;
-    public byte[] a0;
-    public byte[] b0;
-    public int c0 = 2;
+    public Handler uiHandler;
+    public OCRInfo ocrInfo;
+    public byte[] photoData;
+    public byte[] takenPhotoData;
+    public int identityErrorRetriesLeft = 2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dtf_activity_ocr_guide);
-        f0 = new Handler(Looper.getMainLooper(), new OcrMessageHandler(this, 0));
+        uiHandler = new Handler(Looper.getMainLooper(), new OcrMessageHandler(this, 0));
         ClickDispatcher clearInput = new ClickDispatcher(this, 0);
         findViewById(R.id.dtf_btn_clear_input_name).setOnClickListener(clearInput);
         findViewById(R.id.dtf_btn_clear_id_number).setOnClickListener(clearInput);

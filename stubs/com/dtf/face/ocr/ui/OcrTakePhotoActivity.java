@@ -1,5 +1,5 @@
 // Stand-in for the verification SDK's take-photo screen, written for this project: its layout, the
-// handler A0 that OcrMessageHandler serves and the code k0 that closes the screen; the camera
+// handler that OcrMessageHandler serves and the message code that closes the screen; the camera
 // permission is checked when it opens.
 package com.dtf.face.ocr.ui;
 
@@ -14,14 +14,14 @@ import app.verify.OcrMessageHandler;
 import com.dtf.face.R;
 
 public class OcrTakePhotoActivity extends Activity {
-    public final int k0 = 1;
-    public Handler A0;
+    public final int exitMessageCode = 1;
+    public Handler uiHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dtf_activity_ocr_take_photo);
-        A0 = new Handler(Looper.getMainLooper(), new OcrMessageHandler(this, 1));
+        uiHandler = new Handler(Looper.getMainLooper(), new OcrMessageHandler(this, 1));
         new CameraPermissionCheck(this).run();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.dtf.face.nfc.ui.NfcReadActivity;
 
 public class NfcReadStatusDialog extends FrameLayout {
-    public NfcReadActivity V;
+    public NfcReadActivity nfcReadActivity;
 
     public NfcReadStatusDialog(Context context) {
         super(context);
