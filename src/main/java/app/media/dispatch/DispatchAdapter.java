@@ -5,9 +5,10 @@ import camera.internal.SurfaceRequestInfo;
 import camera.impl.OperationCanceledException;
 import camera.internal.MessageChannel;
 
-import E0.t_2;
+import flow.WrappingCollector;
 
-import G6.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.camera2.Quirks;
 
@@ -77,7 +78,7 @@ import extractor.CryptoData;
 import extractor.ExtractorInput;
 import extractor.UnseekableSeekMap;
 
-public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionResultListener, FutureCallback, TextureRegistry.SurfaceProducer.Callback, d_2, UpdateListener, channels.StreamHandler {
+public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionResultListener, FutureCallback, TextureRegistry.SurfaceProducer.Callback, Flow, UpdateListener, channels.StreamHandler {
     public final int kind;
     public Object target;
 
@@ -1148,9 +1149,9 @@ public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionRe
     }
 
     @Override
-    public Object x(G6.e_2 collector, kotlin.coroutines.Continuation continuation) {
-        t_2 wrappedCollector = new t_2(collector, 1);
-        Object result = ((d_2) this.target).x(wrappedCollector, continuation);
+    public Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        WrappingCollector wrappedCollector = new WrappingCollector(collector, 1);
+        Object result = ((Flow) this.target).collect(wrappedCollector, continuation);
         // A suspended result passes through, and any completed result is replaced by Unit.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
