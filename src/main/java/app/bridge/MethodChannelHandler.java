@@ -25,8 +25,8 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import M6.b_2;
-import M6.c_2;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Handles the method channels registered by {@link MainActivity}; {@code kind} selects the channel.
@@ -224,10 +224,10 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                         try {
                             Context context = activity.getApplicationContext();
                             try {
-                                c_2.a(context, badgeCount);
+                                ShortcutBadger.applyCountOrThrow(context, badgeCount);
                                 applied = true;
-                            } catch (b_2 e) {
-                                Log.e("c", "Unable to execute badge:" + e.getMessage());
+                            } catch (ShortcutBadgeException e) {
+                                Log.e("ShortcutBadger", "Unable to execute badge:" + e.getMessage());
                                 applied = false;
                             }
                         } catch (Exception e) {

@@ -17,7 +17,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -109,6 +111,12 @@ public class OtherChannelsTest {
         ComponentName launcher = new ComponentName("com.example.launcher", "com.example.launcher.Home");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, home);
+        // The launcher's receiver for the generic badge broadcast.
+        ResolveInfo badgeReceiver = new ResolveInfo();
+        badgeReceiver.activityInfo = new ActivityInfo();
+        badgeReceiver.activityInfo.packageName = "com.example.launcher";
+        badgeReceiver.resolvePackageName = "com.example.launcher";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.intent.action.BADGE_COUNT_UPDATE"), badgeReceiver);
         assertEquals(Collections.singletonList(true), generic.call(channel, "setBadge", args("count", 2)));
         Intent badge = shadowOf(app).getBroadcastIntents().get(1);
         assertEquals(2, badge.getIntExtra("badge_count", -1));
