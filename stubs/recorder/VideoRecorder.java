@@ -1,7 +1,7 @@
 // Stand-in for CameraX's Recorder, written for this project: its encoder session with what builds
-// one, its media spec and profiles, the data space fix flag, the in-progress recording (r, with its
-// persistent flag g0), the video encoder (D) and the error a recording ends with (U). Finishing a
-// recording (i) is recorder work not done here.
+// one, its media spec and profiles, the data space fix flag, the in-progress recording (with its
+// persistent flag), the media muxer and the error a recording stops with. Finishing a recording is
+// recorder work not done here.
 package recorder;
 
 import java.util.concurrent.Executor;
@@ -22,9 +22,9 @@ public class VideoRecorder {
     public EncoderProfile encoderProfiles;
     public boolean dataSpaceFixEnabled;
     public VideoEncoderConfig videoEncoderConfig;
-    public Recording r;
-    public Object D;
-    public int U;
+    public Recording inProgressRecording;
+    public Object mediaMuxer;
+    public int recordingStopError;
 
     public VideoRecorder(EncoderFactory encoderFactory, Executor executor, MediaSpec mediaSpec) {
         this.encoderFactory = encoderFactory;
@@ -40,15 +40,15 @@ public class VideoRecorder {
     }
 
     public boolean isPersistentRecordingInProgress() {
-        return r != null && r.g0;
+        return inProgressRecording != null && inProgressRecording.persistent;
     }
 
     /** Finishes the in-progress recording with the given error code. */
-    public void i(int error) {
+    public void finalizeInProgressRecording(int error) {
     }
 
-    /** A recording in progress; g0 says it is persistent. */
+    /** A recording in progress, and whether it is persistent. */
     public static class Recording {
-        public boolean g0;
+        public boolean persistent;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's SurfaceRequest, written for this project: the size, dynamic range, frame
 // rate and session type a surface is asked for, what its camera can output (cameraInfo), whether
-// the request was answered (serviced), the surface provided for it, declining to provide one (d),
-// and the completer that asks for the surface to be made again (k).
+// the request was answered (serviced), the surface provided for it, declining to provide one, and
+// the completer that asks for the surface to be made again.
 package camera.internal;
 
 import android.util.Range;
@@ -21,7 +21,7 @@ public class SurfaceRequestInfo {
     public int sessionType;
     public CameraCapabilities cameraInfo;
     public boolean serviced;
-    public Completer k = new Completer();
+    public Completer surfaceRecreationCompleter = new Completer();
     public Surface surface;
     public Executor releaseExecutor;
     public SurfaceReleaseCallback releaseCallback;
@@ -47,7 +47,7 @@ public class SurfaceRequestInfo {
     }
 
     /** Answers the request with no surface, which services it. */
-    public void d() {
+    public void willNotProvideSurface() {
         serviced = true;
     }
 

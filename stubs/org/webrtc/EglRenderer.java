@@ -11,11 +11,11 @@ public class EglRenderer {
     public interface FrameListener {
     }
 
-    public static void b(EglRenderer renderer, CountDownLatch latch, RenderListener listener) {
+    public static void removeRenderListenerOnRenderThread(EglRenderer renderer, CountDownLatch latch, RenderListener listener) {
         latch.countDown();
     }
 
-    public static void f(EglRenderer renderer, CountDownLatch latch, FrameListener listener) {
+    public static void removeFrameListenerOnRenderThread(EglRenderer renderer, CountDownLatch latch, FrameListener listener) {
         latch.countDown();
     }
 }

@@ -3,6 +3,6 @@
 package org.webrtc;
 
 public class VideoFileRenderer {
-    public static void d(VideoFileRenderer renderer, VideoFrame.I420Buffer buffer, VideoFrame frame) {
+    public static void renderFrameOnRenderThread(VideoFileRenderer renderer, VideoFrame.I420Buffer buffer, VideoFrame frame) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's VideoEncoderSession, written for this project: its state (an unboxed enum
 // value, 1 before configuration), the surface request it is configured for, its futures, its
 // sequential executor and the executor its callbacks run on, the encoder it configures, and
-// terminating it at once (l), which it records.
+// terminating it at once, which it records.
 package video.session;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -29,7 +29,7 @@ public class EncoderSession {
         this.executor = executor;
     }
 
-    public void l() {
+    public void terminateNow() {
         terminated = true;
     }
 }

@@ -98,21 +98,21 @@ public final class SwitchTask implements Runnable {
                 final VideoFileRenderer videoFileRenderer = (VideoFileRenderer) this.target;
                 final VideoFrame.I420Buffer i420Buffer = (VideoFrame.I420Buffer) this.payload;
                 final VideoFrame videoFrame = (VideoFrame) this.extra;
-                VideoFileRenderer.d(videoFileRenderer, i420Buffer, videoFrame);
+                VideoFileRenderer.renderFrameOnRenderThread(videoFileRenderer, i420Buffer, videoFrame);
                 return;
             }
             case 27: {
                 final EglRenderer eglRenderer = (EglRenderer) this.target;
                 final CountDownLatch countDownLatch = (CountDownLatch) this.payload;
                 final EglRenderer.RenderListener renderListener = (EglRenderer.RenderListener) this.extra;
-                EglRenderer.b(eglRenderer, countDownLatch, renderListener);
+                EglRenderer.removeRenderListenerOnRenderThread(eglRenderer, countDownLatch, renderListener);
                 return;
             }
             case 26: {
                 final EglRenderer eglRenderer2 = (EglRenderer) this.target;
                 final CountDownLatch countDownLatch2 = (CountDownLatch) this.payload;
                 final EglRenderer.FrameListener frameListener = (EglRenderer.FrameListener) this.extra;
-                EglRenderer.f(eglRenderer2, countDownLatch2, frameListener);
+                EglRenderer.removeFrameListenerOnRenderThread(eglRenderer2, countDownLatch2, frameListener);
                 return;
             }
             case 25: {

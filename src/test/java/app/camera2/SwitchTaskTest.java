@@ -72,8 +72,8 @@ public class SwitchTaskTest {
         new SwitchTask(task, 6, request, new Timebase()).run();
         assertSame(configuring, recorder.encoderSession);
         // A persistent recording gets a new session, here with the data space fix.
-        recorder.r = new VideoRecorder.Recording();
-        recorder.r.g0 = true;
+        recorder.inProgressRecording = new VideoRecorder.Recording();
+        recorder.inProgressRecording.persistent = true;
         recorder.dataSpaceFixEnabled = true;
         quirks.VideoQuirks.registry = new app.camera2.Quirks(Collections.singletonList(new MediaCodecDefaultDataSpaceQuirk()));
         new SwitchTask(task, 6, request, new Timebase()).run();

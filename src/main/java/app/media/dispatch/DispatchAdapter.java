@@ -742,19 +742,19 @@ public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionRe
             }
             case 21: {
                 VideoRecorder recorder = (VideoRecorder) this.target;
-                util.StateChecks.checkState("In-progress recording shouldn't be null", recorder.r != null);
-                // Failure is acted on only when g0 is false. The value passed to i is 8 when D is
-                // null and 6 otherwise.
-                if (!recorder.r.g0) {
+                util.StateChecks.checkState("In-progress recording shouldn't be null", recorder.inProgressRecording != null);
+                // Failure is acted on only for a recording that is not persistent. The error is 8
+                // when there is no media muxer and 6 otherwise.
+                if (!recorder.inProgressRecording.persistent) {
                     logging.LogUtils.debug("Recorder", "Encodings end with error: " + throwable);
-                    recorder.i(recorder.D == null ? 8 : 6);
+                    recorder.finalizeInProgressRecording(recorder.mediaMuxer == null ? 8 : 6);
                 }
                 return;
             }
             default:
                 // Every kind not listed lands here, so target must be an EncoderSession.
                 logging.LogUtils.warn("VideoEncoderSession", "VideoEncoder configuration failed.", throwable);
-                ((video.session.EncoderSession) this.target).l();
+                ((video.session.EncoderSession) this.target).terminateNow();
                 return;
         }
     }
@@ -794,7 +794,7 @@ public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionRe
                 List list = (List) result;
                 logging.LogUtils.debug("Recorder", "Encodings end successfully.");
                 VideoRecorder recorder = (VideoRecorder) this.target;
-                recorder.i(recorder.U);
+                recorder.finalizeInProgressRecording(recorder.recordingStopError);
                 return;
             default:
                 resultValue = (Encoder) result;
@@ -809,8 +809,8 @@ public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionRe
     @Override
     public void onSurfaceCleanup() {
         SurfaceRequestInfo cameraSession = (SurfaceRequestInfo) this.target;
-        cameraSession.d();
-        cameraSession.k.set(null);
+        cameraSession.willNotProvideSurface();
+        cameraSession.surfaceRecreationCompleter.set(null);
     }
 
     public void parseIntegerElement(int id, long value) throws ParserException {

@@ -131,19 +131,19 @@ public class DispatchAdapterTest {
         List<Integer> ends = new ArrayList<>();
         VideoRecorder recorder = new VideoRecorder(null, Runnable::run, null) {
             @Override
-            public void i(int error) {
+            public void finalizeInProgressRecording(int error) {
                 ends.add(error);
             }
         };
         DispatchAdapter callback = new DispatchAdapter(recorder, 21);
         assertThrows(IllegalStateException.class, () -> callback.onFailure(new Exception()));
-        recorder.r = new VideoRecorder.Recording();
+        recorder.inProgressRecording = new VideoRecorder.Recording();
         callback.onFailure(new Exception());
-        recorder.D = new Object();
+        recorder.mediaMuxer = new Object();
         callback.onFailure(new Exception());
-        recorder.r.g0 = true;
+        recorder.inProgressRecording.persistent = true;
         callback.onFailure(new Exception());
-        recorder.U = 3;
+        recorder.recordingStopError = 3;
         callback.onSuccess(new ArrayList<>());
         assertEquals(Arrays.asList(8, 6, 3), ends);
     }
