@@ -10,7 +10,7 @@ public final class Option {
         this.key = key;
     }
 
-    public static Option a(Object defaultValue, String key) {
+    public static Option memory(Object defaultValue, String key) {
         return new Option(defaultValue, key);
     }
 }

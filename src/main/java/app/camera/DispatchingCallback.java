@@ -433,13 +433,13 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
 
     @Override
     public Object execute() {
-        // Kind 12 passes an Iterable to Uploader.e. Every other kind passes a HashMap to
-        // Uploader.h.
+        // Kind 12 passes an Iterable to Uploader.recordFailedEvents. Every other kind passes a
+        // HashMap to Uploader.recordDroppedEventCounts.
         switch (this.kind) {
             case 12:
-                return Uploader.e((Uploader) this.primary, (Iterable) this.secondary);
+                return Uploader.recordFailedEvents((Uploader) this.primary, (Iterable) this.secondary);
             default:
-                return Uploader.h((Uploader) this.primary, (HashMap) this.secondary);
+                return Uploader.recordDroppedEventCounts((Uploader) this.primary, (HashMap) this.secondary);
         }
     }
 

@@ -21,7 +21,7 @@ public final class HttpUrlModelLoader implements ModelLoader {
     /**
      * Read from the options on every load and passed to each fetcher, with a default of 2500.
      */
-    public static final Option TIMEOUT = Option.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT = Option.memory(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
     public final Cache cache;
 
     public HttpUrlModelLoader(Cache cache2) {
@@ -41,11 +41,11 @@ public final class HttpUrlModelLoader implements ModelLoader {
         if (cache2 != null) {
             // The key used for the lookup is offered back to the shared queue, so storing a miss
             // builds a second key rather than reusing it.
-            ModelKey key = ModelKey.a(glideUrl);
+            ModelKey key = ModelKey.get(glideUrl);
             LruCache modelCacheStore = (ModelCacheStore) cache2.store;
             Object cached = modelCacheStore.get(key);
             // hand the lookup key back to the shared queue
-            ArrayDeque keyQueue = ModelKey.b;
+            ArrayDeque keyQueue = ModelKey.KEY_QUEUE;
             synchronized (keyQueue) {
                 keyQueue.offer(key);
             }
@@ -53,7 +53,7 @@ public final class HttpUrlModelLoader implements ModelLoader {
             // On a miss this url is stored, and on a hit the cached instance replaces the
             // argument, so equal urls share one instance.
             if (b == null) {
-                modelCacheStore.put(ModelKey.a(glideUrl), glideUrl);
+                modelCacheStore.put(ModelKey.get(glideUrl), glideUrl);
             } else {
                 glideUrl = b;
             }

@@ -329,7 +329,7 @@ public final class CallbackDispatcher implements OnFailureListener, Resolver, Su
 
     @Override
     public final Object execute() {
-        return DefaultScheduler.a((DefaultScheduler) this.first, (TransportContext) this.second, (EventInternal) this.third);
+        return DefaultScheduler.persistEvent((DefaultScheduler) this.first, (TransportContext) this.second, (EventInternal) this.third);
     }
 
     @Override

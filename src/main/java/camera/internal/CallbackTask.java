@@ -103,7 +103,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 4:
-                DefaultScheduler.b((DefaultScheduler) target, (TransportContext) arg1, (TransportScheduleCallback) arg2, (EventInternal) arg3);
+                DefaultScheduler.scheduleEvent((DefaultScheduler) target, (TransportContext) arg1, (TransportScheduleCallback) arg2, (EventInternal) arg3);
                 return;
             case 5: {
                 ResultCallback webViewCallback = new ResultCallback(19);
@@ -200,11 +200,11 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 9:
-                AnyThreadResult.a((AnyThreadResult) target, (String) arg1, (String) arg2, arg3);
+                AnyThreadResult.deliverError((AnyThreadResult) target, (String) arg1, (String) arg2, arg3);
                 return;
 
             case 10:
-                AnyThreadSink.b((AnyThreadSink) target, (String) arg1, (String) arg2, arg3);
+                AnyThreadSink.deliverError((AnyThreadSink) target, (String) arg1, (String) arg2, arg3);
                 return;
 
             case 11:

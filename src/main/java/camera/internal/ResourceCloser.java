@@ -20,7 +20,7 @@ public final class ResourceCloser implements ImageAvailableListener {
             switch (closeMode) {
                 case 0: {
                     // Reads the field so ImageProcessingUtil is initialised before closing.
-                    int initialized = ImageProcessingUtil.a;
+                    int initialized = ImageProcessingUtil.imageCount;
                     // Mode 0 tolerates a missing image; other modes require one.
                     if (resource != null) {
                         resource.close();
@@ -29,7 +29,7 @@ public final class ResourceCloser implements ImageAvailableListener {
                 }
                 default: {
                     // Reads the field so ImageProcessingUtil is initialised before closing.
-                    int initialized = ImageProcessingUtil.a;
+                    int initialized = ImageProcessingUtil.imageCount;
                     resource.close();
                     return;
                 }

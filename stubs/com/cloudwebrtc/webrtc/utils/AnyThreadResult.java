@@ -6,7 +6,7 @@ public abstract class AnyThreadResult {
     public abstract void error(String code, String message, Object details);
 
     /** The posted error delivery: hands code, message and details to the result. */
-    public static void a(AnyThreadResult result, String code, String message, Object details) {
+    public static void deliverError(AnyThreadResult result, String code, String message, Object details) {
         result.error(code, message, details);
     }
 }

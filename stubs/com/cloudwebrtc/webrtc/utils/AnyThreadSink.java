@@ -6,7 +6,7 @@ public abstract class AnyThreadSink {
     public abstract void error(String code, String message, Object details);
 
     /** The posted error delivery: hands code, message and details to the sink. */
-    public static void b(AnyThreadSink sink, String code, String message, Object details) {
+    public static void deliverError(AnyThreadSink sink, String code, String message, Object details) {
         sink.error(code, message, details);
     }
 }

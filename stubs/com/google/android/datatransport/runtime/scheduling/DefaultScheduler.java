@@ -8,11 +8,11 @@ import com.google.android.datatransport.runtime.TransportContext;
 
 public class DefaultScheduler {
     /** The scheduler's posted work for one event. */
-    public static void b(DefaultScheduler scheduler, TransportContext context, TransportScheduleCallback callback, EventInternal event) {
+    public static void scheduleEvent(DefaultScheduler scheduler, TransportContext context, TransportScheduleCallback callback, EventInternal event) {
     }
 
     /** The body of the critical section that stores an event and schedules its upload. */
-    public static Object a(DefaultScheduler scheduler, TransportContext context, EventInternal event) {
+    public static Object persistEvent(DefaultScheduler scheduler, TransportContext context, EventInternal event) {
         return null;
     }
 }

@@ -12,7 +12,7 @@ public final class Uploader {
     public final Map<Object, Object> droppedEventCounts = new HashMap<>();
 
     /** Records the events as failed; a critical section with no result. */
-    public static Object e(Uploader uploader, Iterable events) {
+    public static Object recordFailedEvents(Uploader uploader, Iterable events) {
         for (Object event : events) {
             uploader.failedEvents.add(event);
         }
@@ -20,7 +20,7 @@ public final class Uploader {
     }
 
     /** Records the dropped-event counts; a critical section with no result. */
-    public static Object h(Uploader uploader, HashMap counts) {
+    public static Object recordDroppedEventCounts(Uploader uploader, HashMap counts) {
         uploader.droppedEventCounts.putAll(counts);
         return null;
     }
