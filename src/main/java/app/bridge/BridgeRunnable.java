@@ -99,14 +99,14 @@ public final class BridgeRunnable implements Runnable {
                         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                         view.setGravity(Gravity.CENTER);
                         view.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
                         params.leftMargin = activity.dpToPx(24);
                         params.rightMargin = activity.dpToPx(24);
                         params.bottomMargin = activity.dpToPx(20);
                         layout.addView(view, params);
                         // Full-window layer, with the label pinned to the bottom by its own
                         // gravity and margins.
-                        activity.getWindow().addContentView(layout, new WindowManager.LayoutParams(-1, -1));
+                        activity.getWindow().addContentView(layout, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
                         activity.contentFrame = layout;
                         activity.statusText = view;
                     }
@@ -115,11 +115,10 @@ public final class BridgeRunnable implements Runnable {
             }
             default: {
                 FocusMeteringControl control = (FocusMeteringControl) target;
-                boolean flag = enabled;
                 Completer completer = (Completer) payload;
                 // The listener waiting for the AE mode update is removed before it is replaced below.
                 control.cameraControl.removeCaptureResultListener(control.sessionListenerForAeMode);
-                control.externalFlashAeModeEnabled = flag;
+                control.externalFlashAeModeEnabled = enabled;
                 // When the camera is not active, the completer fails and the listener is not
                 // reassigned. Only an active session gets a new listener.
                 if (!control.active) {

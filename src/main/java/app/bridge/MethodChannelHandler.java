@@ -198,7 +198,7 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                                 intent.putExtra("packageName", packageName);
                                 intent.putExtra("className", className);
                                 intent.putExtra("notificationNum", badgeCount);
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     // Deliver to the launcher even when it only has a manifest receiver
                                     intent.addFlags(16777216);
                                 }
@@ -251,7 +251,7 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                     // plus the literal "UNKNOWN". Example: "abc" becomes "abcUNKNOWN" before
                     // hashing.
                     String serial = "UNKNOWN";
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         String buildSerial = Build.SERIAL;
                         if (buildSerial != null) {
                             serial = buildSerial;
@@ -274,7 +274,7 @@ public final class MethodChannelHandler implements MethodChannel.MethodCallHandl
                 } else if ("openInstallUnknownAppSettings".equals(method)) {
                     // Below API 26 there is no per-app setting to open, so the call replies
                     // success without doing anything.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                             intent.setData(Uri.parse("package:" + activity.getPackageName()));

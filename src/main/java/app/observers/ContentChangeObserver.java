@@ -109,7 +109,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 final int sdkInt = Build.VERSION.SDK_INT;
                 // From API 29 the folder comes from relative_path; older releases read the _data
                 // path.
-                projection.add(sdkInt >= 29 ? "relative_path" : "_data");
+                projection.add(sdkInt >= Build.VERSION_CODES.Q ? "relative_path" : "_data");
                 String[] columns = (String[]) projection.toArray(new String[0]);
                 Cursor cursor;
                 try {
@@ -134,7 +134,7 @@ public final class ContentChangeObserver extends ContentObserver {
                         // date_added is in seconds, hence the *1000; an image added 12 s earlier
                         // gives 12000 ms and is ignored.
                         final long dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow("date_added"));
-                        final String directory = cursor.getString(cursor.getColumnIndexOrThrow(sdkInt >= 29 ? "relative_path" : "_data"));
+                        final String directory = cursor.getString(cursor.getColumnIndexOrThrow(sdkInt >= Build.VERSION_CODES.Q ? "relative_path" : "_data"));
                         String path = directory != null ? directory : "";
                         // Only react to images added within the last ten seconds.
                         if (Math.abs(System.currentTimeMillis() - (dateAdded * 1000)) <= 10000 && MainActivity.containsScreenshotKeyword(path + "/" + name)) {

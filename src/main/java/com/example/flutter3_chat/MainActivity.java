@@ -126,9 +126,8 @@ public class MainActivity extends PipActivity {
         new MethodChannel(messenger, this.appIconChannelName).setMethodCallHandler(new MethodChannelHandler(this, 4));
         // Only the screen security channel is kept in a field, so events can be sent on it later;
         // the other channels are only given handlers.
-        MethodChannel figScreenSecurityChannel = new MethodChannel(messenger, this.screenSecurityChannelName);
-        figScreenSecurityChannel.setMethodCallHandler(new MethodChannelHandler(this, 5));
-        this.screenSecurityChannel = figScreenSecurityChannel;
+        this.screenSecurityChannel = new MethodChannel(messenger, this.screenSecurityChannelName);
+        this.screenSecurityChannel.setMethodCallHandler(new MethodChannelHandler(this, 5));
         new MethodChannel(messenger, this.backgroundPrivacyChannelName).setMethodCallHandler(new MethodChannelHandler(this, 6));
         new MethodChannel(messenger, "com.syvebex.privacy/channel").setMethodCallHandler(new MethodChannelHandler(this, 0));
         MethodChannel vendorPushChannel = new MethodChannel(messenger, this.vendorPushChannelName);
@@ -166,9 +165,8 @@ public class MainActivity extends PipActivity {
     }
 
     public final int dpToPx(int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP and the cast truncates, e.g. 10 dp at density 2.75
-        // gives 27.5, returned as 27 px.
-        return (int) TypedValue.applyDimension(1, dp, getResources().getDisplayMetrics());
+        // The cast truncates, e.g. 10 dp at density 2.75 gives 27.5, returned as 27 px.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     /**
@@ -238,7 +236,7 @@ public class MainActivity extends PipActivity {
     public final void registerScreenCaptureWatchers() {
         // The capture callback API needs API 34. The field is set only if registration did not
         // throw, so a failed attempt is retried on the next call.
-        if (Build.VERSION.SDK_INT >= 34 && this.screenCaptureCallback == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && this.screenCaptureCallback == null) {
             ScreenCaptureListener callback = new ScreenCaptureListener(this);
             Object result;
             try {
@@ -251,8 +249,8 @@ public class MainActivity extends PipActivity {
                 this.screenCaptureCallback = callback;
             }
         }
-        // 0 is PERMISSION_GRANTED. Without read access to images, no media observer is registered.
-        if (this.screenshotObserver == null && ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        // Without read access to images, no media observer is registered.
+        if (this.screenshotObserver == null && ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Handler handler = new Handler(Looper.getMainLooper());
             ContentChangeObserver observer = new ContentChangeObserver(this, handler, 1);
             try {
@@ -321,11 +319,8 @@ public class MainActivity extends PipActivity {
     public final void onStop() {
         // Unregisters both watchers and nulls their fields so the next onStart registers them
         // again. Failures to unregister are swallowed.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ScreenCaptureListener screenCaptureListener = this.screenCaptureCallback;
-            if (screenCaptureListener == null) {
-                screenCaptureListener = null;
-            }
             if (screenCaptureListener != null) {
                 try {
                     unregisterScreenCaptureCallback(screenCaptureListener);

@@ -12,7 +12,7 @@ public final class MainApplication extends Application {
         super.onCreate();
         // Push early init runs only when the stored consent matches the expected policy version;
         // otherwise onCreate ends here.
-        if (!PreconditionUtils.areEqual(getSharedPreferences("privacy_consent", 0).getString("policy_version", null), "2026-07-24-v2")) {
+        if (!PreconditionUtils.areEqual(getSharedPreferences("privacy_consent", MODE_PRIVATE).getString("policy_version", null), "2026-07-24-v2")) {
             return;
         }
         VendorPushFacade.applicationEarlyInit(this);
