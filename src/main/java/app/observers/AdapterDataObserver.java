@@ -11,26 +11,26 @@ import widget.SuggestionCursorAdapter;
 public final class AdapterDataObserver extends DataSetObserver {
     // Selects which observer behaviour this instance provides.
     public final int kind;
-    public final Object onScreenshotDetected;
+    public final Object target;
 
     public AdapterDataObserver(Object target, int kind) {
         super();
         this.kind = kind;
-        onScreenshotDetected = target;
+        this.target = target;
     }
 
     @Override
     public final void onChanged() {
         switch (kind) {
             case 0: {
-                SuggestionCursorAdapter adapter = (SuggestionCursorAdapter) onScreenshotDetected;
+                SuggestionCursorAdapter adapter = (SuggestionCursorAdapter) target;
                 // The dataValid flag is updated before notifying, so listeners read the new state.
                 adapter.dataValid = true;
                 adapter.notifyDataSetChanged();
                 return;
             }
             default: {
-                ListPopup popup = (ListPopup) onScreenshotDetected;
+                ListPopup popup = (ListPopup) target;
                 // Only a popup that is already showing is shown again; a hidden one stays hidden.
                 if (popup.popupWindow.isShowing()) {
                     popup.show();
@@ -44,13 +44,13 @@ public final class AdapterDataObserver extends DataSetObserver {
     public final void onInvalidated() {
         switch (kind) {
             case 0: {
-                SuggestionCursorAdapter adapter = (SuggestionCursorAdapter) onScreenshotDetected;
+                SuggestionCursorAdapter adapter = (SuggestionCursorAdapter) target;
                 adapter.dataValid = false;
                 adapter.notifyDataSetInvalidated();
                 return;
             }
             default:
-                ((ListPopup) onScreenshotDetected).dismiss();
+                ((ListPopup) target).dismiss();
                 return;
         }
     }

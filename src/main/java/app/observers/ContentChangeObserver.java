@@ -26,18 +26,18 @@ import results.ResultFactory;
 import widget.SuggestionCursorAdapter;
 
 /**
- * The kind value fixes the type that onScreenshotDetected is cast to: 0 is a
- * SuggestionCursorAdapter, 1 is MainActivity, 2 is FlutterView and 3 is AccessibilityBridge.
+ * The kind value fixes the type that target is cast to: 0 is a SuggestionCursorAdapter, 1 is
+ * MainActivity, 2 is FlutterView and 3 is AccessibilityBridge.
  */
 public final class ContentChangeObserver extends ContentObserver {
     // Selects which observer behaviour this instance provides.
     public final int kind;
-    public final Object onScreenshotDetected;
+    public final Object target;
 
     public ContentChangeObserver(Object target, Handler handler, int kind) {
         super(handler);
         this.kind = kind;
-        onScreenshotDetected = target;
+        this.target = target;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ContentChangeObserver extends ContentObserver {
     public ContentChangeObserver(SuggestionCursorAdapter adapter) {
         super(new Handler());
         kind = 0;
-        onScreenshotDetected = adapter;
+        target = adapter;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ContentChangeObserver extends ContentObserver {
     public void onChange(boolean selfChange) {
         switch (kind) {
             case 0: {
-                BaseCursorAdapter adapter = (SuggestionCursorAdapter) onScreenshotDetected;
+                BaseCursorAdapter adapter = (SuggestionCursorAdapter) target;
                 if (adapter.autoRequery) {
                     Cursor cursor = adapter.cursor;
                     if (cursor != null && !cursor.isClosed()) {
@@ -80,7 +80,7 @@ public final class ContentChangeObserver extends ContentObserver {
             }
             case 2: {
                 super.onChange(selfChange);
-                FlutterView view = (FlutterView) onScreenshotDetected;
+                FlutterView view = (FlutterView) target;
                 if (view.flutterEngine != null) {
                     view.sendUserSettingsToFlutter();
                 }
@@ -104,7 +104,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 // A null uri falls back to the external images collection.
                 Uri target = uri == null ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : uri;
                 int sharedFlags = MainActivity.DEFAULT_STATE;
-                MainActivity mainActivity = (MainActivity) onScreenshotDetected;
+                MainActivity mainActivity = (MainActivity) this.target;
                 ArrayList projection = ListUtils.newArrayList(new String[]{"_display_name", "date_added"});
                 final int sdkInt = Build.VERSION.SDK_INT;
                 // From API 29 the folder comes from relative_path; older releases read the _data
@@ -162,7 +162,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 return;
             }
             case 3: {
-                AccessibilityBridge bridge = (AccessibilityBridge) onScreenshotDetected;
+                AccessibilityBridge bridge = (AccessibilityBridge) target;
                 // Nothing is updated while bridge.isReleased is set.
                 if (bridge.isReleased) {
                     return;

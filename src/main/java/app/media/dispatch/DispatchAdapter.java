@@ -1114,7 +1114,7 @@ public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionRe
         }
     }
 
-    public DispatchAdapter setUsage2(int usage) {
+    public DispatchAdapter setUsage(int usage) {
         // Usage 16 is always replaced by 12 before reaching the platform builder, so 16 is never
         // stored.
         if (usage == 16) {
@@ -1174,7 +1174,7 @@ public class DispatchAdapter implements ImageHeaderReader, faceutil.PermissionRe
     }
 
     public DispatchAdapter setUsageValue(int usage) {
-        return setUsage2(usage);
+        return setUsage(usage);
     }
 
     public void onElementStart(long contentPosition, int id, long contentSize) throws ParserException {
