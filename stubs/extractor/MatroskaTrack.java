@@ -49,6 +49,7 @@ public class MatroskaTrack {
     public int sampleRate;
     public long codecDelayNs;
     public long seekPreRollNs;
+    /** A flag that a new track starts with cleared; no element handler here sets it. */
     public boolean W;
     public boolean flagForced;
     public boolean flagDefault;

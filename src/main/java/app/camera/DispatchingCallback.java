@@ -324,15 +324,15 @@ public final class DispatchingCallback implements Resolver, ImageAvailableListen
      * be a List, because the cache loop casts it to one.
      */
     public void processProducts(BillingResponse productDetailsResult, Dispatcher callback) {
-        BillingManager i = (BillingManager) this.primary;
-        i.getClass();
+        BillingManager manager = (BillingManager) this.primary;
+        manager.getClass();
         AbstractCollection details = (AbstractCollection) callback.primary;
         if (details != null) {
             // The cache is filled before conversion. A later detail with the same productId
             // overwrites an earlier one.
             for (Iterator iterator = ((List) details).iterator(); iterator.hasNext();) {
                 ProductInfo detail = (ProductInfo) iterator.next();
-                i.productCache.put(detail.productId, detail);
+                manager.productCache.put(detail.productId, detail);
             }
         }
         PlatformBillingResult queryResult = Translator.fromBillingResult(productDetailsResult);

@@ -49,13 +49,13 @@ public final class HttpUrlModelLoader implements ModelLoader {
             synchronized (keyQueue) {
                 keyQueue.offer(key);
             }
-            GlideUrl b = (GlideUrl) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             // On a miss this url is stored, and on a hit the cached instance replaces the
             // argument, so equal urls share one instance.
-            if (b == null) {
+            if (cachedUrl == null) {
                 modelCacheStore.put(ModelKey.get(glideUrl), glideUrl);
             } else {
-                glideUrl = b;
+                glideUrl = cachedUrl;
             }
         }
         return new LoadData(glideUrl, new HttpUrlFetcher(glideUrl, ((Integer) options.get(TIMEOUT)).intValue()));

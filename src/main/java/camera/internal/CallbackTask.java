@@ -60,37 +60,37 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 1: {
-                InputSpec h = (InputSpec) arg1;
-                Completer kVar = (Completer) arg3;
-                SurfaceProcessorAdapter fVar = (SurfaceProcessorAdapter) target;
+                InputSpec inputSpec = (InputSpec) arg1;
+                Completer completer = (Completer) arg3;
+                SurfaceProcessorAdapter processor = (SurfaceProcessorAdapter) target;
 
                 // Calling getClass throws NullPointerException on a null target before any work
                 // starts.
-                fVar.getClass();
+                processor.getClass();
 
                 try {
-                    // Only RuntimeException is routed to the error sink. Errors and other
-                    // throwables escape run and leave the sink unset.
-                    fVar.delegate.onInput(h);
-                    // Success completes the sink with null, since no value is produced.
-                    kVar.set(null);
+                    // Only RuntimeException is routed to the completer. Errors and other
+                    // throwables escape run and leave the completer unset.
+                    processor.delegate.onInput(inputSpec);
+                    // Success completes with null, since no value is produced.
+                    completer.set(null);
                 } catch (RuntimeException e) {
-                    kVar.setException(e);
+                    completer.setException(e);
                 }
                 return;
             }
             case 2: {
-                InputSpec h2 = (InputSpec) arg1;
-                Completer kVar2 = (Completer) arg3;
-                EffectAdapter aVar = (EffectAdapter) target;
+                InputSpec inputSpec = (InputSpec) arg1;
+                Completer completer = (Completer) arg3;
+                EffectAdapter effect = (EffectAdapter) target;
 
-                aVar.getClass();
+                effect.getClass();
 
                 try {
-                    aVar.delegate.onInput(h2);
-                    kVar2.set(null);
+                    effect.delegate.onInput(inputSpec);
+                    completer.set(null);
                 } catch (RuntimeException e) {
-                    kVar2.setException(e);
+                    completer.setException(e);
                 }
                 return;
             }
