@@ -5,19 +5,17 @@ package quirks;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.camera2.Quirks;
+
 public final class DeviceQuirks {
     public static final List<Object> LOADED = new ArrayList<>();
+    private static final Quirks QUIRKS = new Quirks(LOADED);
 
     private DeviceQuirks() {
     }
 
     /** The loaded quirk of that type, or null. */
     public static Object get(Class<?> type) {
-        for (Object quirk : LOADED) {
-            if (type.isInstance(quirk)) {
-                return quirk;
-            }
-        }
-        return null;
+        return QUIRKS.get(type);
     }
 }
